@@ -1,0 +1,45 @@
+package com.by.yuquan.app.base;
+
+import android.graphics.Bitmap;
+import android.support.annotation.NonNull;
+
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
+import com.bumptech.glide.load.resource.bitmap.TransformationUtils;
+
+import java.nio.ByteBuffer;
+import java.nio.charset.Charset;
+import java.security.MessageDigest;
+
+/** Glide transformation: center-crops to the target size, then rounds the corners by radius px. */
+public class CenterCropRoundCornerTransform extends BitmapTransformation {
+    private static final String ID = "com.by.yuquan.app.base.CenterCropRoundCornerTransform";
+    private static final byte[] ID_BYTES = ID.getBytes(Charset.forName("UTF-8"));
+    private final int radius;
+
+    public CenterCropRoundCornerTransform(int radius) {
+        this.radius = radius;
+    }
+
+    @Override
+    protected Bitmap transform(@NonNull BitmapPool pool, @NonNull Bitmap toTransform, int outWidth, int outHeight) {
+        Bitmap cropped = TransformationUtils.centerCrop(pool, toTransform, outWidth, outHeight);
+        return TransformationUtils.roundedCorners(pool, cropped, radius);
+    }
+
+    @Override
+    public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
+        messageDigest.update(ID_BYTES);
+        messageDigest.update(ByteBuffer.allocate(4).putInt(radius).array());
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        return o instanceof CenterCropRoundCornerTransform && ((CenterCropRoundCornerTransform) o).radius == radius;
+    }
+
+    @Override
+    public int hashCode() {
+        return ID.hashCode() * 31 + radius;
+    }
+}

@@ -1,0 +1,15 @@
+package com.by.yuquan.app.base.tablayout;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+/** The tab strip over a NoPreloadViewPager; behaves like SlidingTabLayout. */
+public class SlidingTabLayoutWithNoPreLoad extends SlidingTabLayout {
+    public SlidingTabLayoutWithNoPreLoad(Context context) {
+        super(context);
+    }
+
+    public SlidingTabLayoutWithNoPreLoad(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}

@@ -1,0 +1,38 @@
+package com.by.yuquan.app.service;
+
+import android.content.Context;
+
+import com.by.yuquan.base.liftful.OnLoadListener;
+
+import java.util.HashMap;
+
+/**
+ * Goods on the app's server: search, favourites, the auto-send queue.
+ */
+public class GoodsService extends BaseService {
+
+    private static GoodsService instance;
+
+    private GoodsService(Context context) {
+        super(context);
+    }
+
+    public static synchronized GoodsService getInstance(Context context) {
+        if (instance == null) {
+            instance = new GoodsService(context);
+        }
+        return instance;
+    }
+
+    // search and detail
+
+    // share
+
+    /**
+     * mode: paidui (queue at the end), chadui (queue at the front), pyq (moments).
+     */
+    public void autoSend(String mode, String goodsId, OnLoadListener<HashMap> listener) {
+        post("/api/goods/auto_send", listener, "mode", mode, "goods_id", goodsId);
+    }
+
+}

@@ -1,0 +1,65 @@
+package com.by.yuquan.app.service;
+
+import android.content.Context;
+
+import com.by.yuquan.base.liftful.OnLoadListener;
+
+import java.util.HashMap;
+
+/**
+ * The user's own data on the app's server: profile, settings, points, profit, fans.
+ */
+public class MySelfService extends BaseService {
+
+    private static MySelfService instance;
+
+    private MySelfService(Context context) {
+        super(context);
+    }
+
+    public static synchronized MySelfService getInstance(Context context) {
+        if (instance == null) {
+            instance = new MySelfService(context);
+        }
+        return instance;
+    }
+
+    public void getUserInfo(OnLoadListener<HashMap> listener) {
+        post("/api/user/info", listener);
+    }
+
+    // settings
+
+    /**
+     * An empty value leaves that field as it is.
+     */
+    public void changeUserInfo(String nickname, String avatar, String realname, String mobile, String alipay, String wx_number, OnLoadListener<HashMap> listener) {
+        post("/api/user/update", listener, "nickname", nickname, "avatar", avatar, "realname", realname, "mobile", mobile, "alipay", alipay, "wx_number", wx_number);
+    }
+
+    public void getPrivacySettings(OnLoadListener<HashMap> listener) {
+        post("/api/user/privacy", listener);
+    }
+
+    /**
+     * show true: the item is shown to others ("0"); false hides it ("1").
+     */
+    public void setPrivacySettings(String type, boolean show, OnLoadListener<HashMap> listener) {
+        post("/api/user/privacy/set", listener, "type", type, "value", show ? "0" : "1");
+    }
+
+    // customer service
+
+    public void user_service_qrcode(OnLoadListener<HashMap> listener) {
+        post("/api/user/service_qrcode", listener);
+    }
+
+    // points, profit, withdraw
+
+    public void getIntegralDetail(int page, String year, String month, OnLoadListener<HashMap> listener) {
+        post("/api/integral/detail", listener, "page", page, "year", year, "month", month);
+    }
+
+    // fans
+
+}
