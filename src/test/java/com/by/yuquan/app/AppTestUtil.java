@@ -5,6 +5,8 @@ import android.view.View;
 
 import com.by.yuquan.base.ClickUtils;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
@@ -38,13 +40,17 @@ public class AppTestUtil {
     }
 
     /**
-     * A tap long enough after the last one for ClickUtils.isFastClick.
+     * A tap long enough after the last one for ClickUtils.isFastClick, and for ButterKnife's
+     * debounce, which a tap on a view outside a window would leave closed for the whole run.
      */
     public static void click(View view) {
         try {
             Field last = ClickUtils.class.getDeclaredField("lastClickTime");
             last.setAccessible(true);
             last.setLong(null, 0);
+            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
         } catch (ReflectiveOperationException e) {
             throw new RuntimeException(e);
         }
