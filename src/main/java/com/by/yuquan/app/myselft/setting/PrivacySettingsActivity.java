@@ -99,7 +99,7 @@ public class PrivacySettingsActivity extends BaseActivity {
         }, this));
     }
 
-    private void requestSetResult(final String type, boolean b) {
+    private void requestSetResult(final String type, final boolean b) {
         MySelfService.getInstance(this).setPrivacySettings(type, b, new OnLoadLifefulListener<HashMap>(new OnLoadListener<HashMap>() {
             @Override
             public void success(final HashMap msg) {
@@ -113,11 +113,12 @@ public class PrivacySettingsActivity extends BaseActivity {
                             if (TextUtils.isEmpty(code) || !"0".equals(code)) {
                                 ToastUtils.showCenter(PrivacySettingsActivity.this, "设置失败,请重试");
                                 // Only type "user" maps to the personal-info switch. Every other
-                                // type falls to the order switch.
+                                // type falls to the order switch. Both go back to the state before
+                                // the tap.
                                 if (type.equals("user")) {
-                                    sbIosGrxxyc.setChecked(userIsTrue);
+                                    sbIosGrxxyc.setChecked(userIsTrue = !b);
                                 } else {
-                                    sbIosDdyc.setChecked(orderIsTrue);
+                                    sbIosDdyc.setChecked(orderIsTrue = !b);
                                 }
                             }
                         }
