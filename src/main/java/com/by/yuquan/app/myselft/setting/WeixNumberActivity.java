@@ -87,6 +87,12 @@ public class WeixNumberActivity extends BaseActivity {
       return;
     }
     setTitleName("微信号");
+    // String.valueOf on an absent key or a JSON null gives "null", and the quotes of a JSON string
+    // are stripped; e.g. "abc" with quotes becomes abc.
+    String wx_number = String.valueOf(USERINFO.get("wx_number")).replace("\"","");
+    if (!"null".equals(wx_number)){
+      weixNumber.setText(wx_number);
+    }
     weixNumber.addTextChangedListener(new TextWatcher() {
       @Override
       public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
@@ -95,8 +101,8 @@ public class WeixNumberActivity extends BaseActivity {
 
       @Override
       public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
-        // The clear button is shown only while the field has text; the watcher is added before
-        // setText, so the initial value sets it too.
+        // The clear button is shown only while the field has text; the watcher is added after
+        // setText, so the initial value does not trigger it.
         if (charSequence.length() > 0){
           clearEdit.setVisibility(View.VISIBLE);
         }else {
@@ -109,12 +115,6 @@ public class WeixNumberActivity extends BaseActivity {
 
       }
     });
-    // String.valueOf on an absent key or a JSON null gives "null", and the quotes of a JSON string
-    // are stripped; e.g. "abc" with quotes becomes abc.
-    String wx_number = String.valueOf(USERINFO.get("wx_number")).replace("\"","");
-    if (!"null".equals(wx_number)){
-      weixNumber.setText(wx_number);
-    }
 
   }
 

@@ -62,6 +62,7 @@ public class WeixNumberActivityTest {
     @Test
     public void clearButtonFollowsTextAndEmptyNumberIsRefused() {
         WeixNumberActivity a = open();
+        a.weixNumber.append("1");
         assertEquals(View.VISIBLE, a.clearEdit.getVisibility());
         AppTestUtil.click(a.clearEdit);
         assertEquals("", a.weixNumber.getText().toString());
