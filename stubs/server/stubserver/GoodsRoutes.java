@@ -1,5 +1,6 @@
 package stubserver;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -27,6 +28,32 @@ class GoodsRoutes {
             List<Map<String, Object>> queue = s.list("auto_send");
             queue.add("chadui".equals(mode) ? 0 : queue.size(), item);
             return new StubServer.Reply("已加入发送队列", item);
+        });
+        // type: 11 Taobao, 12 Tmall, 21 JD, 31 Pinduoduo; every word of the keyword must be in the title
+        s.route("/api/goods/search", p -> {
+            String[] words = StubServer.need(p, "keyword").trim().toLowerCase().split("\\s+");
+            String type = StubServer.need(p, "type");
+            List<Map<String, Object>> found = new ArrayList<>();
+            for (Map<String, Object> goods : s.list("goods")) {
+                String title = String.valueOf(goods.get("title")).toLowerCase();
+                if (type.equals(goods.get("type")) && Arrays.stream(words).allMatch(title::contains)) {
+                    found.add(goods);
+                }
+            }
+            return StubServer.page(found, Integer.parseInt(p.getOrDefault("page", "1")), 10);
+        });
+        s.route("/api/goods/collection", p -> {
+            String id = StubServer.need(p, "goods_id");
+            for (Map<String, Object> goods : s.list("goods")) {
+                if (id.equals(goods.get("id"))) {
+                    boolean on = !"1".equals(goods.get("is_collection"));
+                    goods.put("is_collection", on ? "1" : "0");
+                    Map<String, Object> data = new LinkedHashMap<>();
+                    data.put("is_collection", goods.get("is_collection"));
+                    return new StubServer.Reply(on ? "收藏成功" : "已取消收藏", data);
+                }
+            }
+            throw new StubServer.Bad(1, "商品不存在");
         });
     }
 }

@@ -26,6 +26,20 @@ public class GoodsService extends BaseService {
 
     // search and detail
 
+    /**
+     * type: 11 Taobao, 12 Tmall, 21 JD, 31 Pinduoduo; 10 a page, from 1.
+     */
+    public void searchGoods(String keyword, String type, int page, OnLoadListener<HashMap> listener) {
+        post("/api/goods/search", listener, "keyword", keyword, "type", type, "page", page);
+    }
+
+    /**
+     * Turns the favourite of the goods on or off; data.is_collection is the new state.
+     */
+    public void collection(String goodsId, OnLoadListener<HashMap> listener) {
+        post("/api/goods/collection", listener, "goods_id", goodsId);
+    }
+
     // share
 
     /**

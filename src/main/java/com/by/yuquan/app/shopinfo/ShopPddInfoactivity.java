@@ -1,10 +1,18 @@
 package com.by.yuquan.app.shopinfo;
 
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
+import android.os.Handler;
 import android.support.annotation.Nullable;
 import android.support.design.widget.FloatingActionButton;
 import android.support.design.widget.TabLayout;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
 import android.support.v4.widget.NestedScrollView;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -13,10 +21,26 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
+import com.bumptech.glide.Glide;
+import com.by.yuquan.app.MainActivity;
 import com.by.yuquan.app.R;
 import com.by.yuquan.app.base.BaseActivity;
 import com.by.yuquan.app.base.banner.Banner;
+import com.by.yuquan.app.base.utils.ToastUtils;
+import com.by.yuquan.app.service.GoodsService;
+import com.by.yuquan.app.webview.AutoTitleWebViewActivity1;
+import com.by.yuquan.base.DateUtils;
+import com.by.yuquan.base.Url;
+import com.by.yuquan.base.liftful.OnLoadLifefulListener;
+import com.by.yuquan.base.liftful.OnLoadListener;
 
+import java.util.ArrayList;
+import java.util.HashMap;
+
+/**
+ * The goods handed in as "data" (the goods map of the search): images, prices, coupon, earnings,
+ * description, the shop and its comments; buy, share, favourite and the auto-send queue.
+ */
 public class ShopPddInfoactivity extends BaseActivity {
 
     @BindView(R.id.good_from_logo)
@@ -164,50 +188,174 @@ public class ShopPddInfoactivity extends BaseActivity {
     @BindView(R.id.yugushouyi_layout_new)
     public LinearLayout yugushouyi_layout_new;
 
+    private HashMap goods;
+    private HashMap shop;
+    private Handler handler;
+
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.shoppddinfoactivity_layout);
         unbinder = ButterKnife.bind(this);
+        handler = new Handler();
+        goods = (HashMap) getIntent().getSerializableExtra("data");
+        shop = (HashMap) goods.get("shop");
+        initView();
+    }
+
+    private String str(HashMap map, String key) {
+        return map.get(key) == null ? "" : String.valueOf(map.get(key));
+    }
+
+    private void initView() {
+        final int type = Integer.parseInt(str(goods, "type"));
+        int logo = type == 12 ? R.mipmap.tianmao_icon : type == 21 ? R.mipmap.jidong_icon : type == 31 ? R.mipmap.pinduoduo_icon : R.mipmap.taobao_icon;
+        good_from_logo.setImageResource(logo);
+        shopcomment_from_logo.setImageResource(logo);
+        goodName.setText(str(goods, "title"));
+        shopinfo_banner.setImages((ArrayList<String>) goods.get("images")).start();
+        shopinfo_jiage_x.setText(str(goods, "coupon_price"));
+        shopinfo_jiage_y.setText("原价￥" + str(goods, "price"));
+        volume.setText(str(goods, "volume"));
+        boolean hasCoupon = !TextUtils.isEmpty(str(goods, "coupon_url"));
+        youhuaquan_layout.setVisibility(hasCoupon ? View.VISIBLE : View.GONE);
+        noquna_txt.setVisibility(hasCoupon ? View.GONE : View.VISIBLE);
+        shopinfo_yhq_num.setText(str(goods, "coupon_money") + "元优惠券");
+        coupon_at_time.setText("使用期限：" + DateUtils.longToString(Long.parseLong(str(goods, "coupon_start")), "yyyy.MM.dd")
+                + " - " + DateUtils.longToString(Long.parseLong(str(goods, "coupon_end")), "yyyy.MM.dd"));
+        description.setText(str(goods, "description"));
+        yujishouyi.setText("预估收益￥" + str(goods, "commission"));
+        momeny_txt_1.setText(str(goods, "commission"));
+        momeny_txt_2.setText(str(goods, "upgrade_commission"));
+        shengjizhuan_zhuan.setText("最高赚￥" + str(goods, "upgrade_commission"));
+        share_zhuan.setText("分享赚￥" + str(goods, "commission"));
+        zigou_zhuan.setText("自购省￥" + str(goods, "commission"));
+        showCollection();
+        purchase_btn.setOnClickListener(v -> startApp());
+        gotoTop_btn.setOnClickListener(v -> shopinfo_scrollView.scrollTo(0, 0));
+
+        shopName.setText(str(shop, "shopName"));
+        Glide.with(this).load(str(shop, "shopIcon")).into(shopIcon);
+        ArrayList score = (ArrayList) shop.get("score");
+        TextView[] scores = {score_1, score_2, score_3};
+        for (int i = 0; i < score.size() && i < scores.length; i++) {
+            scores[i].setText(String.valueOf(score.get(i)));
+        }
+        // Taobao/Tmall and JD goods show the shop with its comments instead
+        final ShopCommentFragment comments = type == 11 || type == 12 ? new ShopTaoBaoCommentFragment() : type == 21 ? new ShopCommentFragment() : null;
+        if (comments == null) {
+            pinlun_layout.setVisibility(View.GONE);
+            return;
+        }
+        shops_down_layout.setVisibility(View.GONE);
+        comments.setOrigin_id(str(goods, "origin_id"));
+        getSupportFragmentManager().registerFragmentLifecycleCallbacks(new FragmentManager.FragmentLifecycleCallbacks() {
+            @Override
+            public void onFragmentViewCreated(FragmentManager fm, Fragment f, View v, Bundle savedInstanceState) {
+                if (f == comments) {
+                    comments.initShopLogo(type);
+                    comments.initData(shop);
+                }
+            }
+        }, false);
+        getSupportFragmentManager().beginTransaction().replace(R.id.pinlun_layout, comments).commit();
+    }
+
+    private void showCollection() {
+        boolean on = "1".equals(str(goods, "is_collection"));
+        _colletion_img.setImageResource(on ? R.mipmap.collection_on : R.mipmap.collection_off);
+        _colletion_txt.setText(on ? "已收藏" : "收藏");
+    }
+
+    private void openPage(String url) {
+        Intent intent = new Intent(this, AutoTitleWebViewActivity1.class);
+        intent.putExtra("url", url);
+        startActivity(intent);
     }
 
     @OnClick(R.id.onGetYhqLayout)
     public void startApp() {
+        if (TextUtils.isEmpty(str(goods, "coupon_url"))) {
+            ToastUtils.showCenter(this, "该商品暂无优惠券");
+            return;
+        }
+        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(str(goods, "coupon_url"))));
     }
 
     @OnClick(R.id.shegnjiyunyingshang)
     public void shegnjiyunyingshang() {
+        openPage(Url.getInstance().BASE_HTML_URL + "/upgrade");
     }
 
     @OnClick(R.id.copy_bu)
     public void copyDes() {
+        ClipboardManager clipboard = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
+        clipboard.setPrimaryClip(ClipData.newPlainText("description", str(goods, "description")));
+        ToastUtils.showCenter(this, "复制成功");
     }
 
     @OnClick(R.id.share_layout)
     public void shareOnClick() {
+        Intent intent = new Intent(this, ShareActivityV3_2.class);
+        intent.putExtra("data", goods);
+        startActivity(intent);
     }
 
     @OnClick(R.id.gotoShop)
     public void gotoShop(View view) {
+        openPage(str(shop, "shopUrl"));
     }
 
+    /** The view's id names the mode: auto_send_<mode>_iv. */
     @OnClick({R.id.auto_send_paidui_iv, R.id.auto_send_chadui_iv, R.id.auto_send_pyq_iv})
     public void onTopShareBtnClick(View view) {
+        String mode = getResources().getResourceEntryName(view.getId()).replace("auto_send_", "").replace("_iv", "");
+        GoodsService.getInstance(this).autoSend(mode, str(goods, "id"), new OnLoadLifefulListener<>(new OnLoadListener<HashMap>() {
+            @Override
+            public void success(HashMap map) {
+                handler.post(() -> ToastUtils.showCenter(ShopPddInfoactivity.this, String.valueOf(map.get("msg"))));
+            }
+
+            @Override
+            public void fail(HashMap map) {
+            }
+        }, this));
     }
 
     @OnClick(R.id.gotoshopgoods_list)
     public void gotoShopGoods(View view) {
+        openPage(str(shop, "shopGoodsUrl"));
     }
 
     @OnClick(R.id._colletion_layout)
     public void _colletion_layout() {
+        GoodsService.getInstance(this).collection(str(goods, "id"), new OnLoadLifefulListener<>(new OnLoadListener<HashMap>() {
+            @Override
+            public void success(HashMap map) {
+                handler.post(() -> {
+                    if ("0".equals(String.valueOf(map.get("code")))) {
+                        goods.put("is_collection", ((HashMap) map.get("data")).get("is_collection"));
+                        showCollection();
+                    }
+                    ToastUtils.showCenter(ShopPddInfoactivity.this, String.valueOf(map.get("msg")));
+                });
+            }
+
+            @Override
+            public void fail(HashMap map) {
+            }
+        }, this));
     }
 
     @OnClick(R.id.home_layout)
     public void gohome() {
+        Intent intent = new Intent(this, MainActivity.class);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        startActivity(intent);
     }
 
     @OnClick(R.id.back_layout)
     public void onBackClick() {
+        finish();
     }
 }

@@ -1,6 +1,8 @@
 package com.by.yuquan.app.home.search;
 
+import android.content.Intent;
 import android.os.Bundle;
+import android.os.Handler;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.support.design.widget.CoordinatorLayout;
@@ -16,10 +18,27 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
+import com.bumptech.glide.Glide;
 import com.by.yuquan.app.R;
+import com.by.yuquan.app.adapter.MyCommonAdapter;
 import com.by.yuquan.app.base.BaseFragment;
+import com.by.yuquan.app.base.RecyclerViewNoBugLinearLayoutManager;
+import com.by.yuquan.app.service.GoodsService;
+import com.by.yuquan.app.shopinfo.ShopPddInfoactivity;
+import com.by.yuquan.base.liftful.OnLoadLifefulListener;
+import com.by.yuquan.base.liftful.OnLoadListener;
 import com.by.yuquan.base.view.SwipeRefreshLayoutHorizontal;
+import com.bycc.loadmorewrapper.LoadMoreAdapter;
+import com.bycc.loadmorewrapper.LoadMoreWrapper;
 
+import java.util.ArrayList;
+import java.util.HashMap;
+
+/**
+ * One tab of the search results: the goods of "platform" (11, 12, 21, 31) whose title matches
+ * "keywork", 10 a page, pull to refresh; a tap opens the goods detail. Only views bound by both this
+ * class's and HomeTianmaoSearchFragment's binding are used here.
+ */
 public class HomeSearchFragment extends BaseFragment {
 
     @BindView(R.id.titleBar_back)
@@ -93,19 +112,86 @@ public class HomeSearchFragment extends BaseFragment {
     @BindView(R.id.top_bg_layout)
     public View top_bg_layout;
 
+    private Handler handler;
+    private int page = 1;
+    private final ArrayList<HashMap> data = new ArrayList<>();
+    private MyCommonAdapter<HashMap> adapter;
+    private LoadMoreAdapter loadMoreWrapper;
+    private LoadMoreAdapter.Enabled loadMoreEnabled;
+
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         mView = inflater.inflate(R.layout.homesearchfragment_layout, null);
         unbinder = ButterKnife.bind(this, mView);
+        // the tab screen's title bar serves
+        search_layout.setVisibility(View.GONE);
+        handler = new Handler();
+        search_result_listview.setLayoutManager(new RecyclerViewNoBugLinearLayoutManager(getContext()));
+        adapter = new MyCommonAdapter<>(getContext(), R.layout.homesearch_item_layout, data, (holder, item, position) -> {
+            holder.setText(R.id.item_title, String.valueOf(item.get("title")));
+            holder.setText(R.id.item_price, "券后￥" + item.get("coupon_price") + "  原价￥" + item.get("price"));
+            holder.setText(R.id.item_coupon, "券" + item.get("coupon_money") + "元  预估赚￥" + item.get("commission") + "  已售" + item.get("volume"));
+            Glide.with(getContext()).load(String.valueOf(item.get("pic"))).into((ImageView) holder.getView(R.id.item_pic));
+            holder.itemView.setOnClickListener(v -> {
+                Intent intent = new Intent(getContext(), ShopPddInfoactivity.class);
+                intent.putExtra("data", item);
+                startActivity(intent);
+            });
+        });
+        // the loading row asks for the next page, the first one too
+        loadMoreWrapper = LoadMoreWrapper.with(adapter).setShowNoMoreEnabled(true).setListener(enabled -> {
+            loadMoreEnabled = enabled;
+            requestData();
+        }).into(search_result_listview);
+        swiperefreshlayout.setOnRefreshListener(() -> {
+            page = 1;
+            requestData();
+        });
         return mView;
+    }
+
+    private void requestData() {
+        final int requested = page;
+        GoodsService.getInstance(getContext()).searchGoods(getArguments().getString("keywork"), getArguments().getString("platform"), requested,
+                new OnLoadLifefulListener<>(new OnLoadListener<HashMap>() {
+                    @Override
+                    public void success(HashMap map) {
+                        handler.post(() -> {
+                            ArrayList<HashMap> list = map.get("data") instanceof ArrayList ? (ArrayList<HashMap>) map.get("data") : new ArrayList<>();
+                            if (requested == 1) {
+                                adapter.setData(list);
+                            } else {
+                                adapter.addData(list);
+                            }
+                            adapter.notifyDataSetChanged();
+                            page = requested + 1;
+                            swiperefreshlayout.setRefreshing(false);
+                            nomessage_layout.setVisibility(data.isEmpty() ? View.VISIBLE : View.GONE);
+                            loadMoreWrapper.setShowNoMoreEnabled(!data.isEmpty());
+                            if (loadMoreEnabled != null) {
+                                loadMoreEnabled.setLoadMoreEnabled(list.size() == 10);
+                            }
+                        });
+                    }
+
+                    @Override
+                    public void fail(HashMap map) {
+                        handler.post(() -> {
+                            swiperefreshlayout.setRefreshing(false);
+                            loadMoreWrapper.setLoadFailed(true);
+                        });
+                    }
+                }, this));
     }
 
     @OnClick(R.id.titleBar_back)
     public void back() {
+        getActivity().finish();
     }
 
     @OnClick({R.id.search_edit, R.id.search_quxiao_btn})
     public void onSearchClick() {
+        getActivity().finish();
     }
 }

@@ -4,6 +4,8 @@ import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.support.design.widget.AppBarLayout;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -23,7 +25,17 @@ import com.by.yuquan.app.base.tablayout.SlidingTabLayoutWithNoPreLoad;
 import com.by.yuquan.base.view.NoPreloadViewPager;
 import com.by.yuquan.base.view.SwipeRefreshLayoutHorizontal;
 
+/**
+ * The results of the keyword in four tabs, one page per platform; starts on the tab of "type"
+ * (0 Taobao, 1 JD, 2 Pinduoduo).
+ */
 public class HomeTabLayoutSearchFragment extends BaseFragment {
+
+    private static final String[] TITLES = {"淘宝", "天猫", "京东", "拼多多"};
+    /** The goods type of each tab. */
+    private static final String[] PLATFORMS = {"11", "12", "21", "31"};
+    /** The tab of each search type. */
+    private static final int[] TYPE_TABS = {0, 2, 3};
 
     @BindView(R.id.titleBar_back)
     public LinearLayout titleBar_back;
@@ -67,14 +79,38 @@ public class HomeTabLayoutSearchFragment extends BaseFragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         mView = inflater.inflate(R.layout.hometablayoutsearchfragment_layout, null);
         unbinder = ButterKnife.bind(this, mView);
+        final String keyword = getArguments().getString("keywork");
+        search_edit.setText(keyword);
+        viewPager_serach.setOffscreenPageLimit(TITLES.length);
+        viewPager_serach.setAdapter(new FragmentPagerAdapter(getChildFragmentManager()) {
+            @Override
+            public Fragment getItem(int position) {
+                Fragment page = position == 1 ? new HomeTianmaoSearchFragment() : new HomeSearchFragment();
+                Bundle args = new Bundle();
+                args.putString("keywork", keyword);
+                args.putString("platform", PLATFORMS[position]);
+                page.setArguments(args);
+                return page;
+            }
+
+            @Override
+            public int getCount() {
+                return TITLES.length;
+            }
+        });
+        tablayout.setViewPager(viewPager_serach, TITLES);
+        viewPager_serach.setCurrentItem(TYPE_TABS[getArguments().getInt("type", 0)]);
         return mView;
     }
 
+    /** Back to the search input. */
     @OnClick(R.id.titleBar_back)
     public void back() {
+        getActivity().finish();
     }
 
     @OnClick({R.id.search_edit, R.id.search_quxiao_btn})
     public void onSearchClick() {
+        getActivity().finish();
     }
 }
