@@ -62,4 +62,21 @@ public class MySelfService extends BaseService {
 
     // fans
 
+    /**
+     * type 0 all, 1 direct, 2 indirect; level a row of the reply's sort_levels; sortItem/sortTip as
+     * SearchFansViewFragment reports them (1: row of sort_all, 2: 1/2 earnings, 3: 3/4 orders).
+     * The reply also holds the counts (all, direct, indirect) and the two sort lists.
+     */
+    public void getFansList(int type, int level, int sortItem, int sortTip, int page, OnLoadListener<HashMap> listener) {
+        post("/api/fans/list", listener, "type", type, "level", level, "sort_item", sortItem, "sort_tip", sortTip, "page", page);
+    }
+
+    public void searchFans(String keyword, OnLoadListener<HashMap> listener) {
+        post("/api/fans/search", listener, "keyword", keyword);
+    }
+
+    public void getMyReferrer(OnLoadListener<HashMap> listener) {
+        post("/api/fans/referrer", listener);
+    }
+
 }
