@@ -60,6 +60,29 @@ public class MySelfService extends BaseService {
         post("/api/integral/detail", listener, "page", page, "year", year, "month", month);
     }
 
+    public void getIntegralInfo(OnLoadListener<HashMap> listener) {
+        post("/api/integral/info", listener);
+    }
+
+    public void integralSign(OnLoadListener<HashMap> listener) {
+        post("/api/integral/sign", listener);
+    }
+
+    /**
+     * platform: tb, jd or pdd.
+     */
+    public void getProfitInfo(String platform, OnLoadListener<HashMap> listener) {
+        post("/api/profit/info", listener, "platform", platform);
+    }
+
+    public void getExtractInfo(OnLoadListener<HashMap> listener) {
+        post("/api/extract/info", listener);
+    }
+
+    public void extractSubmit(String amount, OnLoadListener<HashMap> listener) {
+        post("/api/extract/submit", listener, "amount", amount);
+    }
+
     // fans
 
 }

@@ -120,10 +120,6 @@ public class MyIntegralRecordActivity extends BaseActivity {
         mDatePicker = new CustomDatePicker(this, new CustomDatePicker.Callback() {
             @Override
             public void onTimeSelected(long timestamp) {
-                // Turn paging back on in case the previous filter reached its last page.
-                if (null != loadMoreEnabled) {
-                    loadMoreEnabled.setLoadMoreEnabled(true);
-                }
                 profit_record_listview.scrollToPosition(0);
                 // A new filter starts again from page 1, so dealResultData replaces the list
                 // instead of adding to it.

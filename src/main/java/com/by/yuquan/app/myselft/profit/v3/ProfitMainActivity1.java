@@ -1,12 +1,8 @@
 package com.by.yuquan.app.myselft.profit.v3;
 
-import android.view.View;
-import butterknife.BindView;
-import com.by.yuquan.app.R;
-
+/**
+ * The same profit screen under its other name; its binding and layout are those of
+ * ProfitMainActivity.
+ */
 public class ProfitMainActivity1 extends ProfitMainActivity {
-
-
-
-
 }
