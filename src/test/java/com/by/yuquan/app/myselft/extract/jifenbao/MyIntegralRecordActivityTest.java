@@ -10,8 +10,6 @@ import android.widget.TextView;
 
 import com.by.yuquan.app.R;
 
-import java.time.Duration;
-
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,11 +18,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.time.Duration;
+
 import stubserver.StubServer;
 
 import static com.by.yuquan.app.AppTestUtil.click;
-import stubserver.StubServer;
-
 import static com.by.yuquan.app.AppTestUtil.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -76,8 +74,12 @@ public class MyIntegralRecordActivityTest {
         ((NumberPicker.OnValueChangeListener) ReflectionHelpers.getField(picker, "mOnValueChangeListener")).onValueChange(picker, old, value);
     }
 
+    private TextView rowView(int position, int id) {
+        return list.findViewHolderForAdapterPosition(position).itemView.findViewById(id);
+    }
+
     private String rowText(int position, int id) {
-        return ((TextView) list.findViewHolderForAdapterPosition(position).itemView.findViewById(id)).getText().toString();
+        return rowView(position, id).getText().toString();
     }
 
     @Test
@@ -87,8 +89,8 @@ public class MyIntegralRecordActivityTest {
         assertEquals("好友下单", rowText(0, R.id.tv_title));
         assertEquals("2024-04-20", rowText(0, R.id.tv_time).substring(0, 10));
         assertEquals("-100", rowText(1, R.id.tv_price));
-        assertEquals(Color.parseColor("#2F2F2F"), ((TextView) list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_price)).getCurrentTextColor());
-        assertEquals(Color.parseColor("#D92121"), ((TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_price)).getCurrentTextColor());
+        assertEquals(Color.parseColor("#2F2F2F"), rowView(1, R.id.tv_price).getCurrentTextColor());
+        assertEquals(Color.parseColor("#D92121"), rowView(0, R.id.tv_price).getCurrentTextColor());
         waitFor(this::pagedToEnd);
         assertEquals(14, rows());
     }
