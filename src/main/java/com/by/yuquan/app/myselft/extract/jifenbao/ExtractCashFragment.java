@@ -121,7 +121,7 @@ public class ExtractCashFragment extends BaseFragment {
     @OnClick(R.id.submit)
     public void submit() {
         String amount = tixian_edt.getText().toString().trim();
-        if (TextUtils.isEmpty(amount)) {
+        if (TextUtils.isEmpty(amount) || ".".equals(amount)) {
             ToastUtils.showCenter(getContext(), "请输入提现金额");
             return;
         }
