@@ -6,7 +6,7 @@ import stubserver.StubServer;
 
 /**
  * The app as the tests start it: the stub server back at its seed, and the app's own server
- * setting (custom, ip_state 3) pointing at it before AppApplication applies it.
+ * setting (custom, ip_state 3, and the H5 page base) pointing at it before AppApplication applies it.
  */
 public class LocalAppApplication extends AppApplication {
 
@@ -16,6 +16,7 @@ public class LocalAppApplication extends AppApplication {
         server.reset();
         SharedPreferencesUtils.put(this, "ip_state", 3);
         SharedPreferencesUtils.put(this, "ip_zdy_url", server.url());
+        SharedPreferencesUtils.put(this, "ip_h5_url", server.url() + "/dist/#");
         super.onCreate();
     }
 }

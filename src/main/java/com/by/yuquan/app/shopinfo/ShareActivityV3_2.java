@@ -247,13 +247,17 @@ public class ShareActivityV3_2 extends BaseActivity {
     }
 
     /**
-     * The share text and the picked images (saved first, as apps take only local images) to the app.
+     * The share text and the picked images (saved first, as apps take only local images) to the app,
+     * or to its screen where one is named.
      */
-    private void send(String appPackage, String appName) {
+    private void send(String appPackage, String screen, String appName) {
         savePicked(saved -> {
             Intent intent = new Intent(saved.isEmpty() ? Intent.ACTION_SEND : Intent.ACTION_SEND_MULTIPLE)
                     .setPackage(appPackage).setType(saved.isEmpty() ? "text/plain" : "image/*")
                     .putExtra(Intent.EXTRA_TEXT, shareText());
+            if (screen != null) {
+                intent.setClassName(appPackage, screen);
+            }
             if (!saved.isEmpty()) {
                 intent.putParcelableArrayListExtra(Intent.EXTRA_STREAM, saved);
             }
@@ -293,12 +297,16 @@ public class ShareActivityV3_2 extends BaseActivity {
     public void shareLayoutClick(View view) {
         switch (view.getId()) {
             case R.id.weinxin_layout:
+                send("com.tencent.mm", null, "微信");
+                break;
             case R.id.pyq_layout:
-                send("com.tencent.mm", "微信");
+                send("com.tencent.mm", "com.tencent.mm.ui.tools.ShareToTimeLineUI", "微信");
                 break;
             case R.id.qq_layout:
+                send("com.tencent.mobileqq", null, "QQ");
+                break;
             case R.id.qqkongjian_layout:
-                send("com.tencent.mobileqq", "QQ");
+                send("com.qzone", null, "QQ空间");
                 break;
             case R.id.bc_layout:
                 save();

@@ -78,7 +78,7 @@ public class AboutFragmentTest {
         assertEquals(StubServer.shared().url() + "/download/app.apk", download.getDataString());
     }
 
-    /** The server's version is not newer: 201, 暂无更新, and a tap on the row starts nothing. */
+    /** The server's version is not newer: 201 and 已是最新版本, 暂无更新, and a tap on the row starts nothing. */
     @Test
     public void notNewerVersionStartsNothing() {
         StubServer.shared().map("app_version").put("version", "1.0.0");
@@ -86,6 +86,7 @@ public class AboutFragmentTest {
         UpdateAppUtil.getInstance(RuntimeEnvironment.getApplication()).updateApp(true, new Handler(Looper.getMainLooper(), m -> messages.add(m.what)));
         waitFor(() -> !messages.isEmpty());
         assertEquals(201, (int) messages.get(0));
+        waitFor(() -> "已是最新版本".equals(ShadowToast.getTextOfLatestToast()));
 
         FragmentHostActivity host = Robolectric.buildActivity(FragmentHostActivity.class, FragmentHostActivity.intentFor(RuntimeEnvironment.getApplication(), AboutFragment.class)).setup().get();
         TextView status = host.findViewById(R.id.isupdate_app_txt);

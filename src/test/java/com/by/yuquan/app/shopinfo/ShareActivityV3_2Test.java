@@ -88,7 +88,7 @@ public class ShareActivityV3_2Test {
         assertEquals("已选2/2张图片", a.selectImg_txt.getText().toString());
         String share = a.tishi.getText().toString();
         assertEquals("纯棉连衣裙\n原价：¥99.00\n券后价：¥79.00\n预估收益：¥3.95\n下载地址："
-                + com.by.yuquan.base.Url.getInstance().BASE_HTML_URL + "/download?invite=YQ10086\n领券口令：￥AbC123￥\n夏天必备", share);
+                + StubServer.shared().url() + "/dist/#/download?invite=YQ10086\n领券口令：￥AbC123￥\n夏天必备", share);
 
         click(a.findViewById(R.id.copy_wenan_button));
         assertEquals(share, clip());
@@ -151,12 +151,14 @@ public class ShareActivityV3_2Test {
 
         a.quanxuan_box.performClick();
         int[] targets = {R.id.pyq_layout, R.id.qq_layout, R.id.qqkongjian_layout};
-        String[] apps = {"com.tencent.mm", "com.tencent.mobileqq", "com.tencent.mobileqq"};
+        String[] apps = {"com.tencent.mm", "com.tencent.mobileqq", "com.qzone"};
+        String[] screens = {"com.tencent.mm.ui.tools.ShareToTimeLineUI", null, null};
         for (int i = 0; i < targets.length; i++) {
             click(a.findViewById(targets[i]));
             Intent intent = sent(a);
             assertEquals(Intent.ACTION_SEND, intent.getAction());
             assertEquals(apps[i], intent.getPackage());
+            assertEquals(screens[i], intent.getComponent() == null ? null : intent.getComponent().getClassName());
             assertEquals(a.tishi.getText().toString(), intent.getStringExtra(Intent.EXTRA_TEXT));
         }
     }

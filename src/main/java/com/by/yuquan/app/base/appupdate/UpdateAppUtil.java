@@ -4,7 +4,9 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Handler;
+import android.os.Looper;
 
+import com.by.yuquan.app.base.utils.ToastUtils;
 import com.by.yuquan.app.service.ConfigService;
 import com.by.yuquan.base.AppUtils;
 import com.by.yuquan.base.liftful.OnLoadListener;
@@ -28,7 +30,7 @@ public class UpdateAppUtil {
 
     /**
      * Sends 0 (newer on the server) or 201 (not newer) to the handler; a manual check that finds a
-     * newer version opens its download address.
+     * newer version opens its download address, one that finds none says so.
      */
     public void updateApp(final boolean manual, final Handler handler) {
         ConfigService.getInstance(context).getAppVersionInfo(new OnLoadListener<HashMap>() {
@@ -46,6 +48,8 @@ public class UpdateAppUtil {
                     Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(String.valueOf(data.get("download_url"))));
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     context.startActivity(intent);
+                } else if (manual) {
+                    new Handler(Looper.getMainLooper()).post(() -> ToastUtils.showCenter(context, "已是最新版本"));
                 }
             }
 

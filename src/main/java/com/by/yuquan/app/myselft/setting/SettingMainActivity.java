@@ -79,6 +79,15 @@ public class SettingMainActivity extends BaseActivity {
         unbinder = ButterKnife.bind(this);
         setTitleName("设置");
         right_text.setText("编辑");
+        showUser();
+        versionName.setText(AppUtils.getVerName(this));
+        totalcachesize.setText(cacheSize(this));
+    }
+
+    /**
+     * The rows that show the cached user (USERINFO): at start and after the WeChat number changed.
+     */
+    private void showUser() {
         HashMap<String, Object> user = userInfo(this);
         userid.setText(value(user, "id"));
         nicheng_text.setText(value(user, "nickname"));
@@ -92,15 +101,13 @@ public class SettingMainActivity extends BaseActivity {
         changeRealname.setText(value(user, "realname").isEmpty() ? "去设置" : "修改");
         taobao_shouquan.setText("1".equals(value(user, "taobao_auth")) ? "已授权" : "未授权");
         showAvatar(this, value(user, "avatar"), user_logo);
-        versionName.setText(AppUtils.getVerName(this));
-        totalcachesize.setText(cacheSize(this));
     }
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == 2 && data != null && !TextUtils.isEmpty(data.getStringExtra("wx_number"))) {
-            wxNumber_text.setText(data.getStringExtra("wx_number"));
+            showUser();
         }
     }
 

@@ -43,8 +43,9 @@ public class WeixNumberActivityTest {
 
     @Test
     public void newNumberIsSavedAndReturnedToSettings() {
+        StubServer.shared().map("user").remove("wx_number");
         WeixNumberActivity a = open();
-        assertEquals("xiaoyu_wx", a.weixNumber.getText().toString());
+        assertEquals("去设置", settings.weixin_right_txt.getText().toString());
         a.weixNumber.setText("new_wx");
         AppTestUtil.click(a.findViewById(R.id.submit));
         waitFor(a::isFinishing);
@@ -57,11 +58,14 @@ public class WeixNumberActivityTest {
         assertEquals(2, result.getResultCode());
         shadowOf(settings).receiveResult(request, result.getResultCode(), result.getResultIntent());
         assertEquals("new_wx", settings.wxNumber_text.getText().toString());
+        assertEquals("修改", settings.weixin_right_txt.getText().toString());
+        assertEquals("已绑定", settings.weixin_binding_right_txt.getText().toString());
     }
 
     @Test
     public void clearButtonFollowsTextAndEmptyNumberIsRefused() {
         WeixNumberActivity a = open();
+        assertEquals("xiaoyu_wx", a.weixNumber.getText().toString());
         a.weixNumber.append("1");
         assertEquals(View.VISIBLE, a.clearEdit.getVisibility());
         AppTestUtil.click(a.clearEdit);
