@@ -2,6 +2,7 @@ package stubserver;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Comparator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -12,6 +13,7 @@ import java.util.Map;
 class GoodsRoutes {
 
     private static final List<String> SEND_MODES = Arrays.asList("paidui", "chadui", "pyq");
+    private static final List<String> SORTS = Arrays.asList("commission", "coupon_price", "volume");
 
     static void register(StubServer s) {
         s.route("/api/config/search_guide", p -> s.map("search_guide"));
@@ -29,7 +31,8 @@ class GoodsRoutes {
             queue.add("chadui".equals(mode) ? 0 : queue.size(), item);
             return new StubServer.Reply("已加入发送队列", item);
         });
-        // type: 11 Taobao, 12 Tmall, 21 JD, 31 Pinduoduo; every word of the keyword must be in the title
+        // type: 11 Taobao, 12 Tmall, 21 JD, 31 Pinduoduo; every word of the keyword must be in the title;
+        // sort: empty (seed order) or a field of SORTS compared as numbers, order: desc or asc
         s.route("/api/goods/search", p -> {
             String[] words = StubServer.need(p, "keyword").trim().toLowerCase().split("\\s+");
             String type = StubServer.need(p, "type");
@@ -39,6 +42,15 @@ class GoodsRoutes {
                 if (type.equals(goods.get("type")) && Arrays.stream(words).allMatch(title::contains)) {
                     found.add(goods);
                 }
+            }
+            String sort = p.getOrDefault("sort", "");
+            if (!sort.isEmpty()) {
+                String order = p.getOrDefault("order", "desc");
+                if (!SORTS.contains(sort) || !order.matches("desc|asc")) {
+                    throw new StubServer.Bad(1, "未知的排序");
+                }
+                Comparator<Map<String, Object>> by = Comparator.comparingDouble(goods -> Double.parseDouble(String.valueOf(goods.get(sort))));
+                found.sort("asc".equals(order) ? by : by.reversed());
             }
             return StubServer.page(found, Integer.parseInt(p.getOrDefault("page", "1")), 10);
         });

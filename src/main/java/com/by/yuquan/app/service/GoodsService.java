@@ -27,10 +27,11 @@ public class GoodsService extends BaseService {
     // search and detail
 
     /**
-     * type: 11 Taobao, 12 Tmall, 21 JD, 31 Pinduoduo; 10 a page, from 1.
+     * type: 11 Taobao, 12 Tmall, 21 JD, 31 Pinduoduo; sort: "" (the server's order), commission,
+     * coupon_price or volume, order: desc or asc; 10 a page, from 1.
      */
-    public void searchGoods(String keyword, String type, int page, OnLoadListener<HashMap> listener) {
-        post("/api/goods/search", listener, "keyword", keyword, "type", type, "page", page);
+    public void searchGoods(String keyword, String type, String sort, String order, int page, OnLoadListener<HashMap> listener) {
+        post("/api/goods/search", listener, "keyword", keyword, "type", type, "sort", sort, "order", order, "page", page);
     }
 
     /**

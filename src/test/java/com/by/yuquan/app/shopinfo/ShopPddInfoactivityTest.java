@@ -38,7 +38,7 @@ public class ShopPddInfoactivityTest {
     /** The first goods the server finds for the keyword on the platform, as the search hands it on. */
     static HashMap goods(String keyword, String type) {
         AtomicReference<HashMap> reply = new AtomicReference<>();
-        GoodsService.getInstance(RuntimeEnvironment.getApplication()).searchGoods(keyword, type, 1, new OnLoadListener<HashMap>() {
+        GoodsService.getInstance(RuntimeEnvironment.getApplication()).searchGoods(keyword, type, "", "desc", 1, new OnLoadListener<HashMap>() {
             @Override
             public void success(HashMap map) {
                 reply.set(map);

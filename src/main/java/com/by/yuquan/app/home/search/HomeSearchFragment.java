@@ -6,6 +6,7 @@ import android.os.Handler;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.support.design.widget.CoordinatorLayout;
+import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -25,6 +26,7 @@ import com.by.yuquan.app.base.BaseFragment;
 import com.by.yuquan.app.base.RecyclerViewNoBugLinearLayoutManager;
 import com.by.yuquan.app.service.GoodsService;
 import com.by.yuquan.app.shopinfo.ShopPddInfoactivity;
+import com.by.yuquan.base.ColorUtil;
 import com.by.yuquan.base.liftful.OnLoadLifefulListener;
 import com.by.yuquan.base.liftful.OnLoadListener;
 import com.by.yuquan.base.view.SwipeRefreshLayoutHorizontal;
@@ -36,8 +38,9 @@ import java.util.HashMap;
 
 /**
  * One tab of the search results: the goods of "platform" (11, 12, 21, 31) whose title matches
- * "keywork", 10 a page, pull to refresh; a tap opens the goods detail. Only views bound by both this
- * class's and HomeTianmaoSearchFragment's binding are used here.
+ * "keywork", 10 a page, pull to refresh, in the order the sort bar picks, in one or two columns; a
+ * tap opens the goods detail. Only views bound by both this class's and HomeTianmaoSearchFragment's
+ * binding are used here.
  */
 public class HomeSearchFragment extends BaseFragment {
 
@@ -118,6 +121,11 @@ public class HomeSearchFragment extends BaseFragment {
     private MyCommonAdapter<HashMap> adapter;
     private LoadMoreAdapter loadMoreWrapper;
     private LoadMoreAdapter.Enabled loadMoreEnabled;
+    /**
+     * The sort in force: the field ("" the server's own order) and its direction, "desc" or "asc".
+     */
+    private String sort = "", order = "desc";
+    private static final String[] SORTS = {"", "commission", "coupon_price", "volume"};
 
     @Nullable
     @Override
@@ -148,12 +156,17 @@ public class HomeSearchFragment extends BaseFragment {
             page = 1;
             requestData();
         });
+        // the bindings wire no handler to the sort bar
+        for (View layout : new View[]{search_result_zh_layout, search_result_yjbl_layout, search_result_qhj_layout, search_result_xl_layout}) {
+            layout.setOnClickListener(this::onSortClick);
+        }
+        search_result_chenged_layout.setOnClickListener(v -> onChangedClick());
         return mView;
     }
 
     private void requestData() {
         final int requested = page;
-        GoodsService.getInstance(getContext()).searchGoods(getArguments().getString("keywork"), getArguments().getString("platform"), requested,
+        GoodsService.getInstance(getContext()).searchGoods(getArguments().getString("keywork"), getArguments().getString("platform"), sort, order, requested,
                 new OnLoadLifefulListener<>(new OnLoadListener<HashMap>() {
                     @Override
                     public void success(HashMap map) {
@@ -183,6 +196,43 @@ public class HomeSearchFragment extends BaseFragment {
                         });
                     }
                 }, this));
+    }
+
+    /**
+     * As SearchFansViewFragment's sort bar: 综合 is the server's order; 佣金, 券后价 and 销量 go high
+     * to low, then low to high on the next tap (the layout's tag "1" / "0", kept while another is in
+     * force). The chosen label turns red and its arrow orange, the others grey; page 1 reloads.
+     */
+    public void onSortClick(View view) {
+        View[] layouts = {search_result_zh_layout, search_result_yjbl_layout, search_result_qhj_layout, search_result_xl_layout};
+        TextView[] labels = {search_result_zh_text, search_result_yjbl_txt, search_result_qhj_txt, search_result_xl_txt};
+        ImageView[] ups = {null, yongjin_1, youhuiquan_1, xiaoliang_1};
+        ImageView[] downs = {search_result_zh_img, yongjin_2, youhuiquan_2, xiaoliang_2};
+        boolean desc = view == search_result_zh_layout || !"1".equals(view.getTag());
+        view.setTag(desc ? "1" : "0");
+        for (int i = 0; i < layouts.length; i++) {
+            boolean chosen = layouts[i] == view;
+            if (chosen) {
+                sort = SORTS[i];
+            }
+            labels[i].setTextColor(ColorUtil.formtColor(chosen ? "#D92121" : "#FF666666"));
+            if (ups[i] != null) {
+                ups[i].setBackgroundResource(chosen && !desc ? R.mipmap.searchresultctrl_uporange : R.mipmap.searchresultctrl_upgray);
+            }
+            downs[i].setBackgroundResource(chosen && desc ? R.mipmap.searchresultctrl_downorange : R.mipmap.searchresultctrl_downgray);
+        }
+        order = desc ? "desc" : "asc";
+        page = 1;
+        requestData();
+    }
+
+    /**
+     * Switches the list between one column and two; the image shows the one in force.
+     */
+    public void onChangedClick() {
+        boolean two = !(search_result_listview.getLayoutManager() instanceof GridLayoutManager);
+        search_result_listview.setLayoutManager(two ? new GridLayoutManager(getContext(), 2) : new RecyclerViewNoBugLinearLayoutManager(getContext()));
+        search_result_chenged_img.setImageResource(two ? R.mipmap.search_result_two : R.mipmap.search_result_one);
     }
 
     @OnClick(R.id.titleBar_back)

@@ -1,6 +1,7 @@
 package com.by.yuquan.app.home.search;
 
 import android.content.Intent;
+import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -22,6 +23,7 @@ import java.util.List;
 import static com.by.yuquan.app.AppTestUtil.click;
 import static com.by.yuquan.app.AppTestUtil.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -85,6 +87,29 @@ public class HomeMainSearchActivityTest {
             assertEquals(Arrays.asList(expected[i]), titles(page));
         }
         assertEquals(0, start("纸巾", 0).viewPager_serach.getCurrentItem());
+    }
+
+    /** 佣金 and its reverse, 券后价, then 综合 back to the server's order; the list in two columns and back. */
+    @Test
+    public void sortBarOrdersTheResultsAndSwitchesColumns() {
+        HomeSearchFragment taobao = page(start("款", 0), 0);
+        List<String> server = Arrays.asList("夏季碎花连衣裙 女 中长款", "蓝牙耳机 无线 降噪 运动款");
+        List<String> reversed = Arrays.asList(server.get(1), server.get(0));
+        waitFor(() -> titles(taobao).equals(server));
+        View[] taps = {taobao.search_result_yjbl_layout, taobao.search_result_yjbl_layout, taobao.search_result_qhj_layout, taobao.search_result_zh_layout};
+        List<List<String>> orders = Arrays.asList(reversed, server, reversed, server);
+        for (int i = 0; i < taps.length; i++) {
+            click(taps[i]);
+            List<String> expected = orders.get(i);
+            waitFor(() -> titles(taobao).equals(expected));
+        }
+        assertEquals(0xFFD92121, taobao.search_result_zh_text.getCurrentTextColor());
+        assertEquals(0xFF666666, taobao.search_result_qhj_txt.getCurrentTextColor());
+
+        click(taobao.search_result_chenged_layout);
+        assertEquals(2, ((GridLayoutManager) taobao.search_result_listview.getLayoutManager()).getSpanCount());
+        click(taobao.search_result_chenged_layout);
+        assertFalse(taobao.search_result_listview.getLayoutManager() instanceof GridLayoutManager);
     }
 
     @Test
