@@ -143,12 +143,11 @@ public class ShopCommentFragment extends BaseFragment {
         rateList_not_null = rateList;
       }catch (Exception e){}
 
-      // Runs outside the inner try, so a missing rate map throws here and skips everything that
-      // follows.
-      totalCount.setText("宝贝评论("+((HashMap) map.get("rate")).get("totalCount")+")");
+      // A missing rate map counts as no reviews.
+      totalCount.setText("宝贝评论("+(map.get("rate") == null ? 0 : ((HashMap) map.get("rate")).get("totalCount"))+")");
       Glide.with(getContext()).load(String.valueOf(map.get("shopIcon"))).into(shopIcon);
       shopName.setText(String.valueOf(map.get("shopName")));
-      shopUrl = String.valueOf(map.get("shopUrl"));
+      shopUrl = map.get("shopUrl") == null ? "" : String.valueOf(map.get("shopUrl"));
       ArrayList score = (ArrayList) map.get("score");
       // Each score view is set only when that entry exists; views past the list's length keep
       // their old text.

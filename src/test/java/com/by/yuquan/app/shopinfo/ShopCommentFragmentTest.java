@@ -11,6 +11,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.HashMap;
+
 import static com.by.yuquan.app.AppTestUtil.click;
 import static com.by.yuquan.app.shopinfo.ShopPddInfoactivityTest.goods;
 import static com.by.yuquan.app.shopinfo.ShopPddInfoactivityTest.open;
@@ -67,5 +69,15 @@ public class ShopCommentFragmentTest {
         assertEquals(3, comments.shopcomment_layout_nine_grid.getChildCount());
         click(comments.gotoShop);
         assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
+    public void shopWithoutReviewDataStillShows() {
+        HashMap goods = goods("蓝牙耳机", "21");
+        ((HashMap) goods.get("shop")).remove("rate");
+        ShopCommentFragment comments = comments(open(goods));
+        assertEquals("宝贝评论(0)", comments.totalCount.getText().toString());
+        assertEquals("京东数码自营", comments.shopName.getText().toString());
+        assertEquals("4.9", comments.score_2.getText().toString());
     }
 }

@@ -128,7 +128,18 @@ public class PrivacySettingsActivity extends BaseActivity {
 
             @Override
             public void fail(HashMap msg) {
-
+                // Nothing was saved, so the switch goes back as on a refusal.
+                handler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        ToastUtils.showCenter(PrivacySettingsActivity.this, "设置失败,请重试");
+                        if (type.equals("user")) {
+                            sbIosGrxxyc.setChecked(userIsTrue = !b);
+                        } else {
+                            sbIosDdyc.setChecked(orderIsTrue = !b);
+                        }
+                    }
+                });
             }
         }, this));
     }

@@ -77,9 +77,8 @@ public class WeixNumberActivity extends BaseActivity {
   }
 
   private void initView() {
-    // A missing preference becomes "", which Gson parses to null rather than throwing, so USERINFO
-    // can be null past the try.
-    String USERINFOStr =String.valueOf(SharedPreferencesUtils.get(this,"USERINFO",""));
+    // A missing preference becomes "{}", an empty user, so the number can still be set.
+    String USERINFOStr =String.valueOf(SharedPreferencesUtils.get(this,"USERINFO","{}"));
     try {
       USERINFO = new Gson().fromJson(USERINFOStr,JsonObject.class);
     }catch (Exception e){

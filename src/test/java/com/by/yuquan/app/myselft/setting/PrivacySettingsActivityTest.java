@@ -2,6 +2,7 @@ package com.by.yuquan.app.myselft.setting;
 
 import com.by.yuquan.app.AppTestUtil;
 import com.by.yuquan.app.R;
+import com.by.yuquan.base.Url;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -49,5 +50,19 @@ public class PrivacySettingsActivityTest {
         AppTestUtil.click(a.sbIosGrxxyc);
         waitFor(() -> "设置失败,请重试".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(a.sbIosGrxxyc.isChecked());
+    }
+
+    @Test
+    public void unreachableServerRollsTheSwitchBack() {
+        PrivacySettingsActivity a = openLoaded();
+        String server = Url.getInstance().BASEURL;
+        Url.getInstance().BASEURL = "http://127.0.0.1:1";
+        try {
+            AppTestUtil.click(a.sbIosDdyc);
+            waitFor(() -> "设置失败,请重试".equals(ShadowToast.getTextOfLatestToast()));
+        } finally {
+            Url.getInstance().BASEURL = server;
+        }
+        assertFalse(a.sbIosDdyc.isChecked());
     }
 }

@@ -63,6 +63,17 @@ public class WeixNumberActivityTest {
     }
 
     @Test
+    public void withoutACachedUserTheNumberCanStillBeSet() {
+        SharedPreferencesUtils.remove(RuntimeEnvironment.getApplication(), "USERINFO");
+        WeixNumberActivity a = Robolectric.buildActivity(WeixNumberActivity.class).setup().get();
+        assertEquals("", a.weixNumber.getText().toString());
+        a.weixNumber.setText("new_wx");
+        AppTestUtil.click(a.findViewById(R.id.submit));
+        waitFor(a::isFinishing);
+        assertEquals("new_wx", StubServer.shared().map("user").get("wx_number"));
+    }
+
+    @Test
     public void clearButtonFollowsTextAndEmptyNumberIsRefused() {
         WeixNumberActivity a = open();
         assertEquals("xiaoyu_wx", a.weixNumber.getText().toString());

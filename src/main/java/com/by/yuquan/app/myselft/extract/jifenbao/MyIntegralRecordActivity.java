@@ -200,9 +200,9 @@ public class MyIntegralRecordActivity extends BaseActivity {
 
     /**
      * Saves year and month into the fields, so load-more asks for more pages under the same
-     * filter.
+     * filter. A reply that comes after the page or filter has moved on is dropped.
      */
-    private void requestData(final int page, int year, int month) {
+    private void requestData(final int page, final int year, final int month) {
         this.year = year;
         this.month = month;
         MySelfService.getInstance(this).getIntegralDetail(page, String.valueOf(year), String.valueOf(month), new OnLoadLifefulListener<>(new OnLoadListener<HashMap>() {
@@ -211,6 +211,9 @@ public class MyIntegralRecordActivity extends BaseActivity {
                 handler.post(new Runnable() {
                     @Override
                     public void run() {
+                        if (page != MyIntegralRecordActivity.this.page || year != MyIntegralRecordActivity.this.year || month != MyIntegralRecordActivity.this.month) {
+                            return;
+                        }
                         try {
                             ArrayList<HashMap<String, String>> dataList = (ArrayList<HashMap<String, String>>) msg.get("data");
                             // An empty first page shows the no-data view; an empty later page
@@ -237,7 +240,19 @@ public class MyIntegralRecordActivity extends BaseActivity {
 
             @Override
             public void fail(HashMap msg) {
-
+                // A failed first page shows the no-data view; a later page shows the failed
+                // footer, which retries when tapped.
+                handler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (page == 1) {
+                            nomessage_layout.setVisibility(View.VISIBLE);
+                            profit_record_listview.setVisibility(View.GONE);
+                        } else {
+                            mLoadMoreWrapper.setLoadFailed(true);
+                        }
+                    }
+                });
             }
         }, this));
     }

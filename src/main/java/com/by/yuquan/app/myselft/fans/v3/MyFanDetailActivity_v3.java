@@ -71,11 +71,11 @@ public class MyFanDetailActivity_v3 extends BaseActivity {
         HashMap hashMap = (HashMap) getIntent().getSerializableExtra("data");
         HashMap hashMap1 = (HashMap) hashMap.get("userInfo");
         tvUserName.setText(String.valueOf(hashMap1.get("nickname")));
-        tvPhoneNumValue.setText(TextUtils.isEmpty(String.valueOf(hashMap1.get("mobile")))?"未填写":String.valueOf(hashMap1.get("mobile")));
+        tvPhoneNumValue.setText(hashMap1.get("mobile") == null || TextUtils.isEmpty(String.valueOf(hashMap1.get("mobile")))?"未填写":String.valueOf(hashMap1.get("mobile")));
         // The invite placeholder is "未绑定" while mobile and WeChat use "未填写". The copy handlers
         // compare against these exact strings, so any change here must be mirrored there.
-        tvInviteIdValue.setText(TextUtils.isEmpty(String.valueOf(hashMap1.get("invite_code")))?"未绑定":String.valueOf(hashMap1.get("invite_code")));
-        tvWxNumValue.setText(TextUtils.isEmpty(String.valueOf(hashMap1.get("wx_number")))?"未填写":String.valueOf(hashMap1.get("wx_number")));
+        tvInviteIdValue.setText(hashMap1.get("invite_code") == null || TextUtils.isEmpty(String.valueOf(hashMap1.get("invite_code")))?"未绑定":String.valueOf(hashMap1.get("invite_code")));
+        tvWxNumValue.setText(hashMap1.get("wx_number") == null || TextUtils.isEmpty(String.valueOf(hashMap1.get("wx_number")))?"未填写":String.valueOf(hashMap1.get("wx_number")));
         String imgUrl = String.valueOf(hashMap1.get("avatar"));
         // The avatar is decoded at 200×200 with a one-tenth-size thumbnail shown first. The app
         // logo is shown if the load fails.

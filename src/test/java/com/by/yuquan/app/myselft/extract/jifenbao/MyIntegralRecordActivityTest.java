@@ -9,6 +9,7 @@ import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import com.by.yuquan.app.R;
+import com.by.yuquan.app.service.BaseService;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -19,6 +20,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
+import java.util.Map;
+import java.util.concurrent.ThreadPoolExecutor;
 
 import stubserver.StubServer;
 
@@ -116,6 +119,43 @@ public class MyIntegralRecordActivityTest {
                 && activity.cleardata_layout.getVisibility() == View.GONE);
         waitFor(this::pagedToEnd);
         assertEquals(14, rows());
+    }
+
+    @Test
+    public void aLatePageOfTheOldFilterLeavesTheNewListAlone() {
+        waitFor(() -> rows() == 10);
+        StubServer server = StubServer.shared();
+        Map<String, StubServer.Route> routes = ReflectionHelpers.getField(server, "routes");
+        StubServer.Route detail = routes.get("/api/integral/detail");
+        boolean[] held = {true};
+        // Page 2 waits in the server, letting other requests by, until the test lets it go.
+        server.route("/api/integral/detail", p -> {
+            while (held[0] && "2".equals(p.get("page"))) {
+                try {
+                    server.wait();
+                } catch (InterruptedException e) {
+                    throw new IllegalStateException(e);
+                }
+            }
+            return detail.handle(p);
+        });
+        try {
+            list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            pick(2024, 4);
+            waitFor(() -> rows() == 3);
+            synchronized (server) {
+                held[0] = false;
+                server.notifyAll();
+            }
+            ThreadPoolExecutor requests = ReflectionHelpers.getStaticField(BaseService.class, "EXECUTOR");
+            waitFor(() -> requests.getActiveCount() == 0);
+            shadowOf(Looper.getMainLooper()).idle();
+        } finally {
+            server.route("/api/integral/detail", detail);
+        }
+        assertEquals(3, rows());
+        assertEquals("2024-04", rowText(0, R.id.tv_time).substring(0, 7));
     }
 
     @Test
