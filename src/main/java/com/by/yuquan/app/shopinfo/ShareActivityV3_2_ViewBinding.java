@@ -28,38 +28,38 @@ public class ShareActivityV3_2_ViewBinding implements Unbinder {
   private ShareActivityV3_2 target;
 
   /**
-   * These numbered fields keep each view that got a listener, so that unbind() can detach exactly
+   * These fields keep each view that got a listener, so that unbind() can detach exactly
    * those listeners later. They are not handed to the activity.
    */
-  private View view2131296691;
+  private View copeTklView;
 
-  private View view2131298447;
+  private View showShouyiBoxView;
 
-  private View view2131298445;
+  private View showPathBoxView;
 
-  private View view2131298450;
+  private View showTklBoxView;
 
-  private View view2131298448;
+  private View showTjwaBoxView;
 
-  private View view2131296403;
+  private View bcLayoutView;
 
-  private View view2131297962;
+  private View pyqLayoutView;
 
-  private View view2131299310;
+  private View weinxinLayoutView;
 
-  private View view2131297968;
+  private View qqLayoutView;
 
-  private View view2131297969;
+  private View qqkongjianLayoutView;
 
-  private View view2131296761;
+  private View downCopyWenanLayoutView;
 
-  private View view2131296362;
+  private View autoSendPaiduiLayoutView;
 
-  private View view2131296360;
+  private View autoSendChaduiLayoutView;
 
-  private View view2131296364;
+  private View autoSendPyqLayoutView;
 
-  private View view2131296699;
+  private View copyWenanButtonView;
 
   /**
    * Binds against the window's decor view. The activity's content view must already be set, or
@@ -95,7 +95,7 @@ public class ShareActivityV3_2_ViewBinding implements Unbinder {
     // cope_tkl and its listener pointed at one Button.
     view = Utils.findRequiredView(source, R.id.cope_tkl, "field 'cope_tkl' and method 'cope_tkl'");
     target.cope_tkl = Utils.castView(view, R.id.cope_tkl, "field 'cope_tkl'", Button.class);
-    view2131296691 = view;
+    copeTklView = view;
     // The debouncing listener ignores repeated taps that arrive before clicks are re-enabled on
     // the main thread, so one tap runs cope_tkl() once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -126,7 +126,7 @@ public class ShareActivityV3_2_ViewBinding implements Unbinder {
     // The checkboxes get no field on the activity, only a listener. The view must be a
     // CompoundButton or the cast throws ClassCastException.
     view = Utils.findRequiredView(source, R.id.show_shouyi_box, "method 'onCheckBoxCheckedChanged'");
-    view2131298447 = view;
+    showShouyiBoxView = view;
     ((CompoundButton) view).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
       @Override
       public void onCheckedChanged(CompoundButton p0, boolean p1) {
@@ -136,7 +136,7 @@ public class ShareActivityV3_2_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.show_path_box, "method 'onCheckBoxCheckedChanged'");
-    view2131298445 = view;
+    showPathBoxView = view;
     ((CompoundButton) view).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
       @Override
       public void onCheckedChanged(CompoundButton p0, boolean p1) {
@@ -144,7 +144,7 @@ public class ShareActivityV3_2_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.show_tkl_box, "method 'onCheckBoxCheckedChanged'");
-    view2131298450 = view;
+    showTklBoxView = view;
     ((CompoundButton) view).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
       @Override
       public void onCheckedChanged(CompoundButton p0, boolean p1) {
@@ -152,7 +152,7 @@ public class ShareActivityV3_2_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.show_tjwa_box, "method 'onCheckBoxCheckedChanged'");
-    view2131298448 = view;
+    showTjwaBoxView = view;
     ((CompoundButton) view).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
       @Override
       public void onCheckedChanged(CompoundButton p0, boolean p1) {
@@ -162,7 +162,7 @@ public class ShareActivityV3_2_ViewBinding implements Unbinder {
     // Every share entry below goes to shareLayoutClick. The handler must branch on the clicked
     // view it receives, so a new entry needs a matching case there.
     view = Utils.findRequiredView(source, R.id.bc_layout, "method 'shareLayoutClick'");
-    view2131296403 = view;
+    bcLayoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -170,7 +170,7 @@ public class ShareActivityV3_2_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.pyq_layout, "method 'shareLayoutClick'");
-    view2131297962 = view;
+    pyqLayoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -178,7 +178,7 @@ public class ShareActivityV3_2_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.weinxin_layout, "method 'shareLayoutClick'");
-    view2131299310 = view;
+    weinxinLayoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -186,7 +186,7 @@ public class ShareActivityV3_2_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.qq_layout, "method 'shareLayoutClick'");
-    view2131297968 = view;
+    qqLayoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -194,7 +194,7 @@ public class ShareActivityV3_2_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.qqkongjian_layout, "method 'shareLayoutClick'");
-    view2131297969 = view;
+    qqkongjianLayoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -202,7 +202,7 @@ public class ShareActivityV3_2_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.down_copy_wenan_layout, "method 'shareLayoutClick'");
-    view2131296761 = view;
+    downCopyWenanLayoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -212,7 +212,7 @@ public class ShareActivityV3_2_ViewBinding implements Unbinder {
     // The auto_send layouts feed the same shared handler. They are told apart only by the view
     // passed in.
     view = Utils.findRequiredView(source, R.id.auto_send_paidui_layout, "method 'shareLayoutClick'");
-    view2131296362 = view;
+    autoSendPaiduiLayoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -220,7 +220,7 @@ public class ShareActivityV3_2_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.auto_send_chadui_layout, "method 'shareLayoutClick'");
-    view2131296360 = view;
+    autoSendChaduiLayoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -228,7 +228,7 @@ public class ShareActivityV3_2_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.auto_send_pyq_layout, "method 'shareLayoutClick'");
-    view2131296364 = view;
+    autoSendPyqLayoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -237,7 +237,7 @@ public class ShareActivityV3_2_ViewBinding implements Unbinder {
     });
     // onFuzhiClick takes no view, so the clicked view is not passed on.
     view = Utils.findRequiredView(source, R.id.copy_wenan_button, "method 'onFuzhiClick'");
-    view2131296699 = view;
+    copyWenanButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -291,35 +291,35 @@ public class ShareActivityV3_2_ViewBinding implements Unbinder {
 
     // The listeners capture the activity. Removing them stops a view that outlives the binding
     // from keeping the activity reachable, and stops late clicks from reaching it.
-    view2131296691.setOnClickListener(null);
-    view2131296691 = null;
-    ((CompoundButton) view2131298447).setOnCheckedChangeListener(null);
-    view2131298447 = null;
-    ((CompoundButton) view2131298445).setOnCheckedChangeListener(null);
-    view2131298445 = null;
-    ((CompoundButton) view2131298450).setOnCheckedChangeListener(null);
-    view2131298450 = null;
-    ((CompoundButton) view2131298448).setOnCheckedChangeListener(null);
-    view2131298448 = null;
-    view2131296403.setOnClickListener(null);
-    view2131296403 = null;
-    view2131297962.setOnClickListener(null);
-    view2131297962 = null;
-    view2131299310.setOnClickListener(null);
-    view2131299310 = null;
-    view2131297968.setOnClickListener(null);
-    view2131297968 = null;
-    view2131297969.setOnClickListener(null);
-    view2131297969 = null;
-    view2131296761.setOnClickListener(null);
-    view2131296761 = null;
-    view2131296362.setOnClickListener(null);
-    view2131296362 = null;
-    view2131296360.setOnClickListener(null);
-    view2131296360 = null;
-    view2131296364.setOnClickListener(null);
-    view2131296364 = null;
-    view2131296699.setOnClickListener(null);
-    view2131296699 = null;
+    copeTklView.setOnClickListener(null);
+    copeTklView = null;
+    ((CompoundButton) showShouyiBoxView).setOnCheckedChangeListener(null);
+    showShouyiBoxView = null;
+    ((CompoundButton) showPathBoxView).setOnCheckedChangeListener(null);
+    showPathBoxView = null;
+    ((CompoundButton) showTklBoxView).setOnCheckedChangeListener(null);
+    showTklBoxView = null;
+    ((CompoundButton) showTjwaBoxView).setOnCheckedChangeListener(null);
+    showTjwaBoxView = null;
+    bcLayoutView.setOnClickListener(null);
+    bcLayoutView = null;
+    pyqLayoutView.setOnClickListener(null);
+    pyqLayoutView = null;
+    weinxinLayoutView.setOnClickListener(null);
+    weinxinLayoutView = null;
+    qqLayoutView.setOnClickListener(null);
+    qqLayoutView = null;
+    qqkongjianLayoutView.setOnClickListener(null);
+    qqkongjianLayoutView = null;
+    downCopyWenanLayoutView.setOnClickListener(null);
+    downCopyWenanLayoutView = null;
+    autoSendPaiduiLayoutView.setOnClickListener(null);
+    autoSendPaiduiLayoutView = null;
+    autoSendChaduiLayoutView.setOnClickListener(null);
+    autoSendChaduiLayoutView = null;
+    autoSendPyqLayoutView.setOnClickListener(null);
+    autoSendPyqLayoutView = null;
+    copyWenanButtonView.setOnClickListener(null);
+    copyWenanButtonView = null;
   }
 }

@@ -26,32 +26,32 @@ public class ShareActivity_2_ViewBinding implements Unbinder {
   private ShareActivity_2 target;
 
   /**
-   * These numbered fields hold the views that received listeners, only so that unbind() can remove
+   * These fields hold the views that received listeners, only so that unbind() can remove
    * those listeners again.
    */
-  private View view2131296691;
+  private View copeTklView;
 
-  private View view2131298447;
+  private View showShouyiBoxView;
 
-  private View view2131298445;
+  private View showPathBoxView;
 
-  private View view2131298450;
+  private View showTklBoxView;
 
-  private View view2131298448;
+  private View showTjwaBoxView;
 
-  private View view2131296403;
+  private View bcLayoutView;
 
-  private View view2131297962;
+  private View pyqLayoutView;
 
-  private View view2131299310;
+  private View weinxinLayoutView;
 
-  private View view2131297968;
+  private View qqLayoutView;
 
-  private View view2131297969;
+  private View qqkongjianLayoutView;
 
-  private View view2131296761;
+  private View downCopyWenanLayoutView;
 
-  private View view2131296699;
+  private View copyWenanButtonView;
 
   /**
    * Uses the window's decor view as the search root. Call it only after the activity's content
@@ -84,7 +84,7 @@ public class ShareActivity_2_ViewBinding implements Unbinder {
     // listener on the same Button.
     view = Utils.findRequiredView(source, R.id.cope_tkl, "field 'cope_tkl' and method 'cope_tkl'");
     target.cope_tkl = Utils.castView(view, R.id.cope_tkl, "field 'cope_tkl'", Button.class);
-    view2131296691 = view;
+    copeTklView = view;
     // Rapid repeated taps are dropped by the debouncing listener, so each tap invokes cope_tkl()
     // at most once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -111,7 +111,7 @@ public class ShareActivity_2_ViewBinding implements Unbinder {
     // There is no field for this checkbox, only a listener. The view must be a CompoundButton or
     // the cast fails.
     view = Utils.findRequiredView(source, R.id.show_shouyi_box, "method 'onCheckBoxCheckedChanged'");
-    view2131298447 = view;
+    showShouyiBoxView = view;
     ((CompoundButton) view).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
       @Override
       public void onCheckedChanged(CompoundButton p0, boolean p1) {
@@ -121,7 +121,7 @@ public class ShareActivity_2_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.show_path_box, "method 'onCheckBoxCheckedChanged'");
-    view2131298445 = view;
+    showPathBoxView = view;
     ((CompoundButton) view).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
       @Override
       public void onCheckedChanged(CompoundButton p0, boolean p1) {
@@ -129,7 +129,7 @@ public class ShareActivity_2_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.show_tkl_box, "method 'onCheckBoxCheckedChanged'");
-    view2131298450 = view;
+    showTklBoxView = view;
     ((CompoundButton) view).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
       @Override
       public void onCheckedChanged(CompoundButton p0, boolean p1) {
@@ -137,7 +137,7 @@ public class ShareActivity_2_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.show_tjwa_box, "method 'onCheckBoxCheckedChanged'");
-    view2131298448 = view;
+    showTjwaBoxView = view;
     ((CompoundButton) view).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
       @Override
       public void onCheckedChanged(CompoundButton p0, boolean p1) {
@@ -147,7 +147,7 @@ public class ShareActivity_2_ViewBinding implements Unbinder {
     // All share layouts call shareLayoutClick with the clicked view. The handler has to branch on
     // that view, so adding a layout here requires a case there too.
     view = Utils.findRequiredView(source, R.id.bc_layout, "method 'shareLayoutClick'");
-    view2131296403 = view;
+    bcLayoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -155,7 +155,7 @@ public class ShareActivity_2_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.pyq_layout, "method 'shareLayoutClick'");
-    view2131297962 = view;
+    pyqLayoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -163,7 +163,7 @@ public class ShareActivity_2_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.weinxin_layout, "method 'shareLayoutClick'");
-    view2131299310 = view;
+    weinxinLayoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -171,7 +171,7 @@ public class ShareActivity_2_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.qq_layout, "method 'shareLayoutClick'");
-    view2131297968 = view;
+    qqLayoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -179,7 +179,7 @@ public class ShareActivity_2_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.qqkongjian_layout, "method 'shareLayoutClick'");
-    view2131297969 = view;
+    qqkongjianLayoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -187,7 +187,7 @@ public class ShareActivity_2_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.down_copy_wenan_layout, "method 'shareLayoutClick'");
-    view2131296761 = view;
+    downCopyWenanLayoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -196,7 +196,7 @@ public class ShareActivity_2_ViewBinding implements Unbinder {
     });
     // onFuzhiClick receives no view, so it cannot tell where the click came from.
     view = Utils.findRequiredView(source, R.id.copy_wenan_button, "method 'onFuzhiClick'");
-    view2131296699 = view;
+    copyWenanButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -249,29 +249,29 @@ public class ShareActivity_2_ViewBinding implements Unbinder {
 
     // Each listener holds the activity. Detaching them keeps a surviving view from retaining it or
     // calling into it after unbind.
-    view2131296691.setOnClickListener(null);
-    view2131296691 = null;
-    ((CompoundButton) view2131298447).setOnCheckedChangeListener(null);
-    view2131298447 = null;
-    ((CompoundButton) view2131298445).setOnCheckedChangeListener(null);
-    view2131298445 = null;
-    ((CompoundButton) view2131298450).setOnCheckedChangeListener(null);
-    view2131298450 = null;
-    ((CompoundButton) view2131298448).setOnCheckedChangeListener(null);
-    view2131298448 = null;
-    view2131296403.setOnClickListener(null);
-    view2131296403 = null;
-    view2131297962.setOnClickListener(null);
-    view2131297962 = null;
-    view2131299310.setOnClickListener(null);
-    view2131299310 = null;
-    view2131297968.setOnClickListener(null);
-    view2131297968 = null;
-    view2131297969.setOnClickListener(null);
-    view2131297969 = null;
-    view2131296761.setOnClickListener(null);
-    view2131296761 = null;
-    view2131296699.setOnClickListener(null);
-    view2131296699 = null;
+    copeTklView.setOnClickListener(null);
+    copeTklView = null;
+    ((CompoundButton) showShouyiBoxView).setOnCheckedChangeListener(null);
+    showShouyiBoxView = null;
+    ((CompoundButton) showPathBoxView).setOnCheckedChangeListener(null);
+    showPathBoxView = null;
+    ((CompoundButton) showTklBoxView).setOnCheckedChangeListener(null);
+    showTklBoxView = null;
+    ((CompoundButton) showTjwaBoxView).setOnCheckedChangeListener(null);
+    showTjwaBoxView = null;
+    bcLayoutView.setOnClickListener(null);
+    bcLayoutView = null;
+    pyqLayoutView.setOnClickListener(null);
+    pyqLayoutView = null;
+    weinxinLayoutView.setOnClickListener(null);
+    weinxinLayoutView = null;
+    qqLayoutView.setOnClickListener(null);
+    qqLayoutView = null;
+    qqkongjianLayoutView.setOnClickListener(null);
+    qqkongjianLayoutView = null;
+    downCopyWenanLayoutView.setOnClickListener(null);
+    downCopyWenanLayoutView = null;
+    copyWenanButtonView.setOnClickListener(null);
+    copyWenanButtonView = null;
   }
 }

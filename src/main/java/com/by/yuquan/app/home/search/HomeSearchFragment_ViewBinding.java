@@ -28,12 +28,11 @@ public class HomeSearchFragment_ViewBinding implements Unbinder {
 
     /**
      * These three fields keep the views that received click listeners, so unbind() can detach
-     * them. The field names come from the resource id values, so they may not match after the ids
-     * are regenerated.
+     * them.
      */
-    private View view7f090910;
-    private View view7f0907c8;
-    private View view7f0907da;
+    private View titleBarBackView;
+    private View searchEditView;
+    private View searchQuxiaoBtnView;
 
     /**
      * Views must be touched on the main thread. The target is stored first so that unbind() can
@@ -49,7 +48,7 @@ public class HomeSearchFragment_ViewBinding implements Unbinder {
         // view.
         view = Utils.findRequiredView(source, R.id.titleBar_back, "field 'titleBar_back' and method 'back'");
         target.titleBar_back = Utils.castView(view, R.id.titleBar_back, "field 'titleBar_back'", LinearLayout.class);
-        view7f090910 = view;
+        titleBarBackView = view;
         // DebouncingOnClickListener lets one click through and drops any further clicks posted
         // before the main thread runs again, so a double tap calls back() once.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -65,7 +64,7 @@ public class HomeSearchFragment_ViewBinding implements Unbinder {
         // the two must come from state the fragment reads, not from the callback.
         view = Utils.findRequiredView(source, R.id.search_edit, "field 'search_edit' and method 'onSearchClick'");
         target.search_edit = Utils.castView(view, R.id.search_edit, "field 'search_edit'", EditText.class);
-        view7f0907c8 = view;
+        searchEditView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -75,7 +74,7 @@ public class HomeSearchFragment_ViewBinding implements Unbinder {
 
         view = Utils.findRequiredView(source, R.id.search_quxiao_btn, "field 'search_quxiao_btn' and method 'onSearchClick'");
         target.search_quxiao_btn = Utils.castView(view, R.id.search_quxiao_btn, "field 'search_quxiao_btn'", LinearLayout.class);
-        view7f0907da = view;
+        searchQuxiaoBtnView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -170,11 +169,11 @@ public class HomeSearchFragment_ViewBinding implements Unbinder {
 
         // Listeners are removed last. Each anonymous listener captures the fragment, so leaving
         // one on a view that outlives this binding would keep the fragment reachable.
-        view7f090910.setOnClickListener(null);
-        view7f090910 = null;
-        view7f0907c8.setOnClickListener(null);
-        view7f0907c8 = null;
-        view7f0907da.setOnClickListener(null);
-        view7f0907da = null;
+        titleBarBackView.setOnClickListener(null);
+        titleBarBackView = null;
+        searchEditView.setOnClickListener(null);
+        searchEditView = null;
+        searchQuxiaoBtnView.setOnClickListener(null);
+        searchQuxiaoBtnView = null;
     }
 }

@@ -29,12 +29,11 @@ public class HomeTabLayoutSearchFragment_ViewBinding implements Unbinder {
     private HomeTabLayoutSearchFragment target;
 
     /**
-     * These three fields keep the views with click listeners so unbind() can detach them. The
-     * names follow the resource id values.
+     * These three fields keep the views with click listeners so unbind() can detach them.
      */
-    private View view7f090910;
-    private View view7f0907c8;
-    private View view7f0907da;
+    private View titleBarBackView;
+    private View searchEditView;
+    private View searchQuxiaoBtnView;
 
     /**
      * Main-thread only. Every id below must exist in the layout, or the constructor throws.
@@ -46,7 +45,7 @@ public class HomeTabLayoutSearchFragment_ViewBinding implements Unbinder {
         View view;
         view = Utils.findRequiredView(source, R.id.titleBar_back, "field 'titleBar_back' and method 'back'");
         target.titleBar_back = Utils.castView(view, R.id.titleBar_back, "field 'titleBar_back'", LinearLayout.class);
-        view7f090910 = view;
+        titleBarBackView = view;
         // The debouncing listener drops repeat clicks posted before the main thread runs again, so
         // back() fires once per tap burst.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -60,7 +59,7 @@ public class HomeTabLayoutSearchFragment_ViewBinding implements Unbinder {
 
         view = Utils.findRequiredView(source, R.id.search_edit, "field 'search_edit' and method 'onSearchClick'");
         target.search_edit = Utils.castView(view, R.id.search_edit, "field 'search_edit'", EditText.class);
-        view7f0907c8 = view;
+        searchEditView = view;
         // The search field and the cancel button share onSearchClick(). The fragment must decide
         // what to do from its own state.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -72,7 +71,7 @@ public class HomeTabLayoutSearchFragment_ViewBinding implements Unbinder {
 
         view = Utils.findRequiredView(source, R.id.search_quxiao_btn, "field 'search_quxiao_btn' and method 'onSearchClick'");
         target.search_quxiao_btn = Utils.castView(view, R.id.search_quxiao_btn, "field 'search_quxiao_btn'", LinearLayout.class);
-        view7f0907da = view;
+        searchQuxiaoBtnView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -130,11 +129,11 @@ public class HomeTabLayoutSearchFragment_ViewBinding implements Unbinder {
 
         // Detaching the listeners releases their captured reference to the fragment held by views
         // that may outlive it.
-        view7f090910.setOnClickListener(null);
-        view7f090910 = null;
-        view7f0907c8.setOnClickListener(null);
-        view7f0907c8 = null;
-        view7f0907da.setOnClickListener(null);
-        view7f0907da = null;
+        titleBarBackView.setOnClickListener(null);
+        titleBarBackView = null;
+        searchEditView.setOnClickListener(null);
+        searchEditView = null;
+        searchQuxiaoBtnView.setOnClickListener(null);
+        searchQuxiaoBtnView = null;
     }
 }

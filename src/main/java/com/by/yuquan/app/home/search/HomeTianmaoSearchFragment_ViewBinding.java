@@ -27,11 +27,10 @@ public class HomeTianmaoSearchFragment_ViewBinding implements Unbinder {
 
     /**
      * These three fields hold the clickable views so their listeners can be removed in unbind().
-     * The names come from resource id values.
      */
-    private View view7f090910;
-    private View view7f0907c8;
-    private View view7f0907da;
+    private View titleBarBackView;
+    private View searchEditView;
+    private View searchQuxiaoBtnView;
 
     /**
      * It must run on the main thread. The stored target also marks the binding as active for
@@ -44,7 +43,7 @@ public class HomeTianmaoSearchFragment_ViewBinding implements Unbinder {
         View view;
         view = Utils.findRequiredView(source, R.id.titleBar_back, "field 'titleBar_back' and method 'back'");
         target.titleBar_back = Utils.castView(view, R.id.titleBar_back, "field 'titleBar_back'", LinearLayout.class);
-        view7f090910 = view;
+        titleBarBackView = view;
         // Debounced, so several taps in the same main-thread frame produce a single back() call.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -60,7 +59,7 @@ public class HomeTianmaoSearchFragment_ViewBinding implements Unbinder {
         // shares onSearchClick() with the cancel button.
         view = Utils.findRequiredView(source, R.id.search_edit, "field 'search_edit' and method 'onSearchClick'");
         target.search_edit = Utils.castView(view, R.id.search_edit, "field 'search_edit'", EditText.class);
-        view7f0907c8 = view;
+        searchEditView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -70,7 +69,7 @@ public class HomeTianmaoSearchFragment_ViewBinding implements Unbinder {
 
         view = Utils.findRequiredView(source, R.id.search_quxiao_btn, "field 'search_quxiao_btn' and method 'onSearchClick'");
         target.search_quxiao_btn = Utils.castView(view, R.id.search_quxiao_btn, "field 'search_quxiao_btn'", LinearLayout.class);
-        view7f0907da = view;
+        searchQuxiaoBtnView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -164,11 +163,11 @@ public class HomeTianmaoSearchFragment_ViewBinding implements Unbinder {
 
         // The listeners are removed after the fields are cleared. They hold the fragment through
         // the captured target, so removing them breaks that reference from the views.
-        view7f090910.setOnClickListener(null);
-        view7f090910 = null;
-        view7f0907c8.setOnClickListener(null);
-        view7f0907c8 = null;
-        view7f0907da.setOnClickListener(null);
-        view7f0907da = null;
+        titleBarBackView.setOnClickListener(null);
+        titleBarBackView = null;
+        searchEditView.setOnClickListener(null);
+        searchEditView = null;
+        searchQuxiaoBtnView.setOnClickListener(null);
+        searchQuxiaoBtnView = null;
     }
 }

@@ -20,7 +20,7 @@ import com.by.yuquan.app.R;
 public class SettingIpActivity_ViewBinding implements Unbinder {
   private SettingIpActivity target;
 
-  private View view2131298488;
+  private View submitView;
 
   @UiThread
   public SettingIpActivity_ViewBinding(SettingIpActivity target) {
@@ -41,10 +41,10 @@ public class SettingIpActivity_ViewBinding implements Unbinder {
     target.serviceUrl = Utils.findRequiredViewAsType(source, R.id.serviceUrl, "field 'serviceUrl'", EditText.class);
     // Kept in a field only so unbind() can detach the listener; the activity itself has no field
     // for this view.
-    view2131298488 = Utils.findRequiredView(source, R.id.submit, "method 'onSubmitClick'");
+    submitView = Utils.findRequiredView(source, R.id.submit, "method 'onSubmitClick'");
     // DebouncingOnClickListener drops clicks that arrive while an earlier one is being dispatched,
     // so a double tap runs onSubmitClick once.
-    view2131298488.setOnClickListener(new DebouncingOnClickListener() {
+    submitView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onSubmitClick();
@@ -68,7 +68,7 @@ public class SettingIpActivity_ViewBinding implements Unbinder {
     target.h5Url = null;
     target.serviceUrl = null;
 
-    view2131298488.setOnClickListener(null);
-    view2131298488 = null;
+    submitView.setOnClickListener(null);
+    submitView = null;
   }
 }

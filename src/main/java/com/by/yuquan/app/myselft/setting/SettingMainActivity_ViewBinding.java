@@ -21,41 +21,41 @@ import com.by.yuquan.app.R;
 public class SettingMainActivity_ViewBinding implements Unbinder {
   private SettingMainActivity target;
 
-  private View view2131298063;
+  private View rightTextLayoutView;
 
-  private View view2131296414;
+  private View bingdingMobileLayoutView;
 
-  private View view2131296557;
+  private View changeRealnameView;
 
-  private View view2131298359;
+  private View settingIpView;
 
-  private View view2131296583;
+  private View checkappupdateView;
 
-  private View view2131296556;
+  private View changeNicknameView;
 
-  private View view2131298358;
+  private View settingClearView;
 
-  private View view2131296852;
+  private View exitLoginView;
 
-  private View view2131299313;
+  private View weixNumberLayoutView;
 
-  private View view2131297637;
+  private View messageremindLayoutView;
 
-  private View view2131296417;
+  private View bingdingZfbLayoutView;
 
-  private View view2131296416;
+  private View bingdingWxLayoutView;
 
-  private View view2131297680;
+  private View myLabelLayoutView;
 
-  private View view2131296554;
+  private View chagedPhoneView;
 
-  private View view2131296553;
+  private View chagedPWDView;
 
-  private View view2131298132;
+  private View rlSetPasswordView;
 
-  private View view2131297882;
+  private View privacySettingsLayoutView;
 
-  private View view2131298528;
+  private View taobaorenzhengView;
 
   @UiThread
   public SettingMainActivity_ViewBinding(SettingMainActivity target) {
@@ -75,7 +75,7 @@ public class SettingMainActivity_ViewBinding implements Unbinder {
     // castView throws if the view isn't a LinearLayout, so a layout change to another type fails
     // at bind time, not at first use.
     target.right_text_layout = Utils.castView(view, R.id.right_text_layout, "field 'right_text_layout'", LinearLayout.class);
-    view2131298063 = view;
+    rightTextLayoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -91,7 +91,7 @@ public class SettingMainActivity_ViewBinding implements Unbinder {
     target.weixin_right_txt = Utils.findRequiredViewAsType(source, R.id.weixin_right_txt, "field 'weixin_right_txt'", TextView.class);
     view = Utils.findRequiredView(source, R.id.bingding_mobile_layout, "field 'bingding_mobile_layout' and method 'setMobile'");
     target.bingding_mobile_layout = Utils.castView(view, R.id.bingding_mobile_layout, "field 'bingding_mobile_layout'", RelativeLayout.class);
-    view2131296414 = view;
+    bingdingMobileLayoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -108,7 +108,7 @@ public class SettingMainActivity_ViewBinding implements Unbinder {
     target.realname_text = Utils.findRequiredViewAsType(source, R.id.realname_text, "field 'realname_text'", TextView.class);
     view = Utils.findRequiredView(source, R.id.changeRealname, "field 'changeRealname' and method 'changeRealname'");
     target.changeRealname = Utils.castView(view, R.id.changeRealname, "field 'changeRealname'", TextView.class);
-    view2131296557 = view;
+    changeRealnameView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -117,7 +117,7 @@ public class SettingMainActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.setting_ip, "field 'setting_ip' and method 'onSettingIPClcik'");
     target.setting_ip = Utils.castView(view, R.id.setting_ip, "field 'setting_ip'", RelativeLayout.class);
-    view2131298359 = view;
+    settingIpView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -128,7 +128,7 @@ public class SettingMainActivity_ViewBinding implements Unbinder {
     // From here on the views have no matching field in the activity; only the binding keeps them,
     // for unbind().
     view = Utils.findRequiredView(source, R.id.checkappupdate, "method 'checkappupdate'");
-    view2131296583 = view;
+    checkappupdateView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -136,7 +136,7 @@ public class SettingMainActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.changeNickname, "method 'changeNickname'");
-    view2131296556 = view;
+    changeNicknameView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -144,7 +144,7 @@ public class SettingMainActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.setting_clear, "method 'clearMemory'");
-    view2131298358 = view;
+    settingClearView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -152,7 +152,7 @@ public class SettingMainActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.exit_login, "method 'exitLoginClick'");
-    view2131296852 = view;
+    exitLoginView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -160,7 +160,7 @@ public class SettingMainActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.weixNumber_layout, "method 'addWeiNumber'");
-    view2131299313 = view;
+    weixNumberLayoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -168,7 +168,7 @@ public class SettingMainActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.messageremind_layout, "method 'settingMsgRemid'");
-    view2131297637 = view;
+    messageremindLayoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -176,7 +176,7 @@ public class SettingMainActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.bingding_zfb_layout, "method 'bindingZFB'");
-    view2131296417 = view;
+    bingdingZfbLayoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -184,7 +184,7 @@ public class SettingMainActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.bingding_wx_layout, "method 'bindingWX'");
-    view2131296416 = view;
+    bingdingWxLayoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -192,7 +192,7 @@ public class SettingMainActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.myLabelLayout, "method 'myLabelClick'");
-    view2131297680 = view;
+    myLabelLayoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -200,7 +200,7 @@ public class SettingMainActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.chagedPhone, "method 'chagedPhone'");
-    view2131296554 = view;
+    chagedPhoneView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -208,7 +208,7 @@ public class SettingMainActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.chagedPWD, "method 'chagedPWD'");
-    view2131296553 = view;
+    chagedPWDView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -216,7 +216,7 @@ public class SettingMainActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.rl_set_password, "method 'setTransactionPWD'");
-    view2131298132 = view;
+    rlSetPasswordView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -224,7 +224,7 @@ public class SettingMainActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.privacy_settings_layout, "method 'setPrivacy'");
-    view2131297882 = view;
+    privacySettingsLayoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -232,7 +232,7 @@ public class SettingMainActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.taobaorenzheng, "method 'taobaorenzheng'");
-    view2131298528 = view;
+    taobaorenzhengView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -276,41 +276,41 @@ public class SettingMainActivity_ViewBinding implements Unbinder {
 
     // Detaching each listener drops the anonymous class's reference to the activity, so the views
     // can no longer keep it alive.
-    view2131298063.setOnClickListener(null);
-    view2131298063 = null;
-    view2131296414.setOnClickListener(null);
-    view2131296414 = null;
-    view2131296557.setOnClickListener(null);
-    view2131296557 = null;
-    view2131298359.setOnClickListener(null);
-    view2131298359 = null;
-    view2131296583.setOnClickListener(null);
-    view2131296583 = null;
-    view2131296556.setOnClickListener(null);
-    view2131296556 = null;
-    view2131298358.setOnClickListener(null);
-    view2131298358 = null;
-    view2131296852.setOnClickListener(null);
-    view2131296852 = null;
-    view2131299313.setOnClickListener(null);
-    view2131299313 = null;
-    view2131297637.setOnClickListener(null);
-    view2131297637 = null;
-    view2131296417.setOnClickListener(null);
-    view2131296417 = null;
-    view2131296416.setOnClickListener(null);
-    view2131296416 = null;
-    view2131297680.setOnClickListener(null);
-    view2131297680 = null;
-    view2131296554.setOnClickListener(null);
-    view2131296554 = null;
-    view2131296553.setOnClickListener(null);
-    view2131296553 = null;
-    view2131298132.setOnClickListener(null);
-    view2131298132 = null;
-    view2131297882.setOnClickListener(null);
-    view2131297882 = null;
-    view2131298528.setOnClickListener(null);
-    view2131298528 = null;
+    rightTextLayoutView.setOnClickListener(null);
+    rightTextLayoutView = null;
+    bingdingMobileLayoutView.setOnClickListener(null);
+    bingdingMobileLayoutView = null;
+    changeRealnameView.setOnClickListener(null);
+    changeRealnameView = null;
+    settingIpView.setOnClickListener(null);
+    settingIpView = null;
+    checkappupdateView.setOnClickListener(null);
+    checkappupdateView = null;
+    changeNicknameView.setOnClickListener(null);
+    changeNicknameView = null;
+    settingClearView.setOnClickListener(null);
+    settingClearView = null;
+    exitLoginView.setOnClickListener(null);
+    exitLoginView = null;
+    weixNumberLayoutView.setOnClickListener(null);
+    weixNumberLayoutView = null;
+    messageremindLayoutView.setOnClickListener(null);
+    messageremindLayoutView = null;
+    bingdingZfbLayoutView.setOnClickListener(null);
+    bingdingZfbLayoutView = null;
+    bingdingWxLayoutView.setOnClickListener(null);
+    bingdingWxLayoutView = null;
+    myLabelLayoutView.setOnClickListener(null);
+    myLabelLayoutView = null;
+    chagedPhoneView.setOnClickListener(null);
+    chagedPhoneView = null;
+    chagedPWDView.setOnClickListener(null);
+    chagedPWDView = null;
+    rlSetPasswordView.setOnClickListener(null);
+    rlSetPasswordView = null;
+    privacySettingsLayoutView.setOnClickListener(null);
+    privacySettingsLayoutView = null;
+    taobaorenzhengView.setOnClickListener(null);
+    taobaorenzhengView = null;
   }
 }

@@ -19,9 +19,9 @@ import com.by.yuquan.app.R;
 public class WeixNumberActivity_ViewBinding implements Unbinder {
   private WeixNumberActivity target;
 
-  private View view2131296602;
+  private View clearEditView;
 
-  private View view2131298488;
+  private View submitView;
 
   @UiThread
   public WeixNumberActivity_ViewBinding(WeixNumberActivity target) {
@@ -39,7 +39,7 @@ public class WeixNumberActivity_ViewBinding implements Unbinder {
     // LinearLayout, throwing if the type differs.
     view = Utils.findRequiredView(source, R.id.clearEdit, "field 'clearEdit' and method 'clearEdit'");
     target.clearEdit = Utils.castView(view, R.id.clearEdit, "field 'clearEdit'", LinearLayout.class);
-    view2131296602 = view;
+    clearEditView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -48,7 +48,7 @@ public class WeixNumberActivity_ViewBinding implements Unbinder {
     });
     // The submit view is held only here, so unbind() can detach its listener.
     view = Utils.findRequiredView(source, R.id.submit, "method 'submit'");
-    view2131298488 = view;
+    submitView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -69,9 +69,9 @@ public class WeixNumberActivity_ViewBinding implements Unbinder {
     target.clearEdit = null;
 
     // Removing the listeners drops their references to the activity held through the views.
-    view2131296602.setOnClickListener(null);
-    view2131296602 = null;
-    view2131298488.setOnClickListener(null);
-    view2131298488 = null;
+    clearEditView.setOnClickListener(null);
+    clearEditView = null;
+    submitView.setOnClickListener(null);
+    submitView = null;
   }
 }

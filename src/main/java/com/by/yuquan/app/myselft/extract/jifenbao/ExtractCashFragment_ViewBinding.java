@@ -23,14 +23,13 @@ public class ExtractCashFragment_ViewBinding implements Unbinder {
     private ExtractCashFragment target;
 
     /**
-     * Kept so unbind can detach the click listeners; the field names carry the numeric resource id
-     * of each bound view.
+     * Kept so unbind can detach the click listeners.
      */
-    private View view2131298063;
-    private View view2131296558;
-    private View view2131298488;
-    private View view2131298567;
-    private View view2131299417;
+    private View rightTextLayoutView;
+    private View changedZhiFuTypeView;
+    private View submitView;
+    private View tiquAllLayoutView;
+    private View zhifuLayoutView;
 
     @UiThread
     public ExtractCashFragment_ViewBinding(final ExtractCashFragment target, View source) {
@@ -41,7 +40,7 @@ public class ExtractCashFragment_ViewBinding implements Unbinder {
         // for the error message.
         view = Utils.findRequiredView(source, R.id.right_text_layout, "field 'right_text_layout' and method 'right_text_layout'");
         target.right_text_layout = Utils.castView(view, R.id.right_text_layout, "field 'right_text_layout'", LinearLayout.class);
-        view2131298063 = view;
+        rightTextLayoutView = view;
         // DebouncingOnClickListener drops further clicks until the current one is posted through,
         // so a fast double tap calls the handler once.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -58,7 +57,7 @@ public class ExtractCashFragment_ViewBinding implements Unbinder {
         target.zhifuName = Utils.findRequiredViewAsType(source, R.id.zhifuName, "field 'zhifuName'", TextView.class);
         view = Utils.findRequiredView(source, R.id.changedZhiFuType, "field 'changedZhiFuType' and method 'changedZhiFuType'");
         target.changedZhiFuType = Utils.castView(view, R.id.changedZhiFuType, "field 'changedZhiFuType'", TextView.class);
-        view2131296558 = view;
+        changedZhiFuTypeView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -74,7 +73,7 @@ public class ExtractCashFragment_ViewBinding implements Unbinder {
         target.tixianzhong_txt = Utils.findRequiredViewAsType(source, R.id.tixianzhong_txt, "field 'tixianzhong_txt'", TextView.class);
         // Bound only for its click; the fragment keeps no field for this view.
         view = Utils.findRequiredView(source, R.id.submit, "method 'submit'");
-        view2131298488 = view;
+        submitView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -82,7 +81,7 @@ public class ExtractCashFragment_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.tiquAll_layout, "method 'onAllClick'");
-        view2131298567 = view;
+        tiquAllLayoutView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -90,7 +89,7 @@ public class ExtractCashFragment_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.zhifu_layout, "method 'zhifuLayoutClick'");
-        view2131299417 = view;
+        zhifuLayoutView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -128,15 +127,15 @@ public class ExtractCashFragment_ViewBinding implements Unbinder {
 
         // Removing each listener drops the anonymous class's reference to the fragment, so a view
         // still held elsewhere cannot keep it alive or invoke it after unbind.
-        view2131298063.setOnClickListener(null);
-        view2131298063 = null;
-        view2131296558.setOnClickListener(null);
-        view2131296558 = null;
-        view2131298488.setOnClickListener(null);
-        view2131298488 = null;
-        view2131298567.setOnClickListener(null);
-        view2131298567 = null;
-        view2131299417.setOnClickListener(null);
-        view2131299417 = null;
+        rightTextLayoutView.setOnClickListener(null);
+        rightTextLayoutView = null;
+        changedZhiFuTypeView.setOnClickListener(null);
+        changedZhiFuTypeView = null;
+        submitView.setOnClickListener(null);
+        submitView = null;
+        tiquAllLayoutView.setOnClickListener(null);
+        tiquAllLayoutView = null;
+        zhifuLayoutView.setOnClickListener(null);
+        zhifuLayoutView = null;
     }
 }
