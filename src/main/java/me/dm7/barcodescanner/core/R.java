@@ -17,30 +17,19 @@ public final class R {
         }
     }
     public static final class color {
-        public static final int viewfinder_border;
-        public static final int viewfinder_laser;
-        public static final int viewfinder_mask;
+        public static final int viewfinder_border = 2131100054;
+        public static final int viewfinder_laser = 2131100055;
+        public static final int viewfinder_mask = 2131100056;
 
         private color() {
-        }
-
-        static {
-            viewfinder_border = 2131100054;
-            viewfinder_laser = 2131100055;
-            viewfinder_mask = 2131100056;
         }
     }
 
     public static final class integer {
-        public static final int viewfinder_border_length;
-        public static final int viewfinder_border_width;
+        public static final int viewfinder_border_length = 2131361807;
+        public static final int viewfinder_border_width = 2131361808;
 
         private integer() {
-        }
-
-        static {
-            viewfinder_border_length = 2131361807;
-            viewfinder_border_width = 2131361808;
         }
     }
 }

@@ -134,13 +134,12 @@ public class ShopCommentFragment extends BaseFragment {
    */
   public void initData(HashMap map){
     try {
-      ArrayList rateList_not_null = new ArrayList<HashMap>();
+      ArrayList rateList = new ArrayList<HashMap>();
       // A missing rate or rateList is ignored here, so the shop info can still be shown; a null
       // rateList still gets through and is checked below.
       try {
         HashMap rate = (HashMap) map.get("rate");
-        ArrayList rateList = (ArrayList) rate.get("rateList");
-        rateList_not_null = rateList;
+        rateList = (ArrayList) rate.get("rateList");
       }catch (Exception e){}
 
       // A missing rate map counts as no reviews.
@@ -160,9 +159,9 @@ public class ShopCommentFragment extends BaseFragment {
       if (score.size()>2){
         score_3.setText(String.valueOf(score.get(2)));
       }
-      if (rateList_not_null!=null && rateList_not_null.size()>0) {
+      if (rateList!=null && rateList.size()>0) {
         // Only the first review is shown.
-        HashMap rate = (HashMap) rateList_not_null.get(0);
+        HashMap rate = (HashMap) rateList.get(0);
         pinglun_content.setText(String.valueOf(rate.get("content")));
         time_goodinfo.setText(rate.get("dateTime") + "  " + rate.get("skuInfo"));
         GlideUrl glideUrl = null;
@@ -182,7 +181,7 @@ public class ShopCommentFragment extends BaseFragment {
         if (images != null) {
           for (int i = 0; i < images.size(); i++) {
             // Image paths also lack a scheme and get the same "http:" prefix as the head picture.
-            pic_urls.add("http:" + ((ArrayList) rate.get("images")).get(i));
+            pic_urls.add("http:" + images.get(i));
           }
         }
         // Called only when there is a first review, so with no reviews the grid keeps its previous
@@ -209,9 +208,8 @@ public class ShopCommentFragment extends BaseFragment {
               ToastUtils.showCenter(getContext(), "店铺地址获取失败");
               return;
             }
-            String url = shopUrl;
             Intent intent = new Intent(getContext(), AutoTitleWebViewActivity1.class);
-            intent.putExtra("url", url);
+            intent.putExtra("url", shopUrl);
             startActivity(intent);
           }
         } else {

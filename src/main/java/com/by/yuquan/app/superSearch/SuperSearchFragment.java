@@ -144,8 +144,7 @@ public class SuperSearchFragment extends BaseFragment implements
 					case 1:
 						// what 1: an inline image finished loading; setting the same text again
 						// makes the TextView re-measure the updated drawable.
-						CharSequence charSequence = jiaocheng.getText();
-						jiaocheng.setText(charSequence);
+						jiaocheng.setText(jiaocheng.getText());
 						jiaocheng.invalidate();
 						break;
 					default:
@@ -222,7 +221,7 @@ public class SuperSearchFragment extends BaseFragment implements
 				if (map.get("data")!=null) {
 					Message message = new Message();
 					message.what = 0;
-					message.obj = (map.get("data"));
+					message.obj = map.get("data");
 					handler.sendMessage(message);
 				}
 			}

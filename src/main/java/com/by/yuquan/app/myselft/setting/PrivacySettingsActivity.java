@@ -150,7 +150,6 @@ public class PrivacySettingsActivity extends BaseActivity {
 
     @OnClick({R.id.sb_ios_ddyc, R.id.sb_ios_grxxyc})
     public void onViewClicked(View view) {
-        System.currentTimeMillis();
         switch (view.getId()) {
             case R.id.sb_ios_grxxyc:
                 // Reads the switch's state after the tap and sends it as the new setting. "user"

@@ -111,8 +111,6 @@ public class MyIntegralRecordActivity extends BaseActivity {
         beginTimestamp = DateFormatUtils.str2Long("2009-05-01", false);
         endTimestamp = System.currentTimeMillis();
         resultTimestamp = endTimestamp;
-        Calendar mCalendarResult = Calendar.getInstance();
-        mCalendarResult.setTimeInMillis(endTimestamp);
         // Starts unfiltered, to match the "全部" label.
         year = 0;
         month = 0;

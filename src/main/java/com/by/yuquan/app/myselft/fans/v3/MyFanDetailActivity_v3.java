@@ -68,21 +68,21 @@ public class MyFanDetailActivity_v3 extends BaseActivity {
     private void requestData(){
         // Expects the "data" extra to be a HashMap whose "userInfo" entry is itself a HashMap
         // holding nickname, mobile, invite_code, wx_number, avatar and created_at.
-        HashMap hashMap = (HashMap) getIntent().getSerializableExtra("data");
-        HashMap hashMap1 = (HashMap) hashMap.get("userInfo");
-        tvUserName.setText(String.valueOf(hashMap1.get("nickname")));
-        tvPhoneNumValue.setText(hashMap1.get("mobile") == null || TextUtils.isEmpty(String.valueOf(hashMap1.get("mobile")))?"未填写":String.valueOf(hashMap1.get("mobile")));
+        HashMap data = (HashMap) getIntent().getSerializableExtra("data");
+        HashMap userInfo = (HashMap) data.get("userInfo");
+        tvUserName.setText(String.valueOf(userInfo.get("nickname")));
+        tvPhoneNumValue.setText(userInfo.get("mobile") == null || TextUtils.isEmpty(String.valueOf(userInfo.get("mobile")))?"未填写":String.valueOf(userInfo.get("mobile")));
         // The invite placeholder is "未绑定" while mobile and WeChat use "未填写". The copy handlers
         // compare against these exact strings, so any change here must be mirrored there.
-        tvInviteIdValue.setText(hashMap1.get("invite_code") == null || TextUtils.isEmpty(String.valueOf(hashMap1.get("invite_code")))?"未绑定":String.valueOf(hashMap1.get("invite_code")));
-        tvWxNumValue.setText(hashMap1.get("wx_number") == null || TextUtils.isEmpty(String.valueOf(hashMap1.get("wx_number")))?"未填写":String.valueOf(hashMap1.get("wx_number")));
-        String imgUrl = String.valueOf(hashMap1.get("avatar"));
+        tvInviteIdValue.setText(userInfo.get("invite_code") == null || TextUtils.isEmpty(String.valueOf(userInfo.get("invite_code")))?"未绑定":String.valueOf(userInfo.get("invite_code")));
+        tvWxNumValue.setText(userInfo.get("wx_number") == null || TextUtils.isEmpty(String.valueOf(userInfo.get("wx_number")))?"未填写":String.valueOf(userInfo.get("wx_number")));
+        String imgUrl = String.valueOf(userInfo.get("avatar"));
         // The avatar is decoded at 200×200 with a one-tenth-size thumbnail shown first. The app
         // logo is shown if the load fails.
         Glide.with(this).load(imgUrl).fallback(R.mipmap.logo).error(R.mipmap.logo).override(200,200).thumbnail(0.1f).into(rivImg);
         // created_at must be a Long or a numeric string because it goes through Long.valueOf. Any
         // other value throws here, after the text fields above are already filled.
-        String registerTime = DateUtils.longToString(Long.valueOf(String.valueOf(hashMap1.get("created_at"))), DateUtils.DATE_TO_STRING_DETAIAL_PATTERN);
+        String registerTime = DateUtils.longToString(Long.valueOf(String.valueOf(userInfo.get("created_at"))), DateUtils.DATE_TO_STRING_DETAIAL_PATTERN);
         // When formatting yields an empty string the label stays blank rather than showing the
         // prefix alone.
         tvRegisterTime.setText(TextUtils.isEmpty(registerTime)?"":("注册时间："+registerTime));
